@@ -1,0 +1,31 @@
+package com.selvonix.yysc.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.selvonix.yysc.R;
+import com.selvonix.yysc.bean.UserBean;
+import com.selvonix.yysc.utils.MyJiSuan;
+
+import java.util.List;
+
+/**
+ * Adapter for a per-buyer summary: position, username, order count and actual amount.
+ */
+public class PrintLayout13Adapter extends BaseQuickAdapter<UserBean.UserData, BaseViewHolder> {
+
+    public PrintLayout13Adapter(@Nullable List<UserBean.UserData> data) {
+        super(R.layout.item_printlayout13, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserBean.UserData item) {
+        helper.setText(R.id.item_printlayout13_xuhao,""+(getItemPosition(item) + 1));
+        helper.setText(R.id.item_printlayout13_maijia,item.username);
+        helper.setText(R.id.item_printlayout13_danshu,""+item.orderSQNumSum);
+        // orderSQMoneyActualSum is parsed with Double.valueOf, so a null or non-numeric value
+        // throws.
+        helper.setText(R.id.item_printlayout13_jine, MyJiSuan.doubleTrans(Double.valueOf(item.orderSQMoneyActualSum))+"元");
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvonix.yysc.eventbus;
+
+/**
+ * Signal-only event asking subscribers to refresh.
+ */
+public class RefreshSJZXNowEvent {
+}

@@ -1,0 +1,7 @@
+package com.selvonix.yysc.eventbus;
+
+/**
+ * Signal-only event with no fields.
+ */
+public class ReshelfEvent {
+}
