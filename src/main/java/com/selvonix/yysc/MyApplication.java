@@ -74,8 +74,8 @@ public class MyApplication extends Application
     }
 
     private void initEnvType(){
-        Api.setRequestUrl(Api.IP_PORT_PROD);
-        WebSocketManager.setWsServerUrl(Api.IP_PORT_PROD);
+        Api.setRequestUrl(System.getProperty("yysc.api.url", Api.IP_PORT_PROD));
+        WebSocketManager.setWsServerUrl(System.getProperty("yysc.ws.url", Api.IP_PORT_PROD));
     }
 
 

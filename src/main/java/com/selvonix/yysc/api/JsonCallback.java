@@ -47,7 +47,7 @@ public abstract class JsonCallback<T extends BaseBean> extends StringCallback {
                 // the same way.
                 T bean = MySingleCase.getGson().fromJson(data, this.clazz);
                 if (bean.code == 0)
-                    onJsonSuccess(bean, response);
+                    onJsonSuccess(bean, (Response) response);
                 else if (bean.code == 10021) {
                     // The stored session is cleared before the login screen opens. Neither
                     // onJsonSuccess nor onJsonFail runs for this code.
@@ -58,7 +58,7 @@ public abstract class JsonCallback<T extends BaseBean> extends StringCallback {
                 } else if (bean.code == 501) {
                     UIUtils.showTip2(context, "提示", bean.msg, null);
                 } else
-                    onJsonFail(bean, response);
+                    onJsonFail(bean, (Response) response);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,13 +127,13 @@ public abstract class JsonCallback<T extends BaseBean> extends StringCallback {
         onFail("网络请求失败");
     }
 
-    public abstract void onJsonSuccess(T bean, Response response);
+    public abstract void onJsonSuccess(T bean, Response<T> response);
 
     /**
      * Default handling only toasts the server's msg. Subclasses override it to react to specific
      * codes.
      */
-    public void onJsonFail(T bean, Response response) {
+    public void onJsonFail(T bean, Response<T> response) {
         Toast.makeText(context, bean.msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -46,9 +46,9 @@ import org.greenrobot.eventbus.EventBus;
  * opened for checkout. The list is reloaded from the server on every pull-to-refresh.
  */
 public class OrderSaleDialog extends BaseDialog {
-    @BindView(R.id.dialog_order_sale_refreshlayout)
+    @Bind(R.id.dialog_order_sale_refreshlayout)
     public SmartRefreshLayout dialog_order_sale_refreshlayout;
-    @BindView(R.id.dialog_order_sale_recyclerview)
+    @Bind(R.id.dialog_order_sale_recyclerview)
     RecyclerView dialog_order_sale_recyclerview;
     private Context mContext;
     private List<OrderSaleBean.OrderSaleData> orderSaleList;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * in place, so the caller sees the choices through its own list entries.
  */
 public class PZWXSJFWXDialog extends BaseDialog {
-    @BindView(R.id.dialog_pzwxsjfwx_recyclerview)
+    @Bind(R.id.dialog_pzwxsjfwx_recyclerview)
     RecyclerView dialog_pzwxsjfwx_recyclerview;
 
     private Context context;

@@ -403,9 +403,9 @@ public class PingDanDialog extends BaseDialog {
         Map<String, String> productQueryMap = new HashMap<>();
         // An empty sellerId or productBatchId means no seller filter is applied.
         productQueryMap.put("productName", splb_product_search.getText().toString());
-        String sellerId = choiceSeller == null ? "" : choiceSeller.id;
+        String sellerId = choiceSeller == null ? "" : choiceSeller.id + "";
         productQueryMap.put("sellerId", sellerId);
-        String productBatchId = choiceSeller == null ? "" : choiceSeller.productBatchId;
+        String productBatchId = choiceSeller == null ? "" : choiceSeller.productBatchId + "";
         productQueryMap.put("productBatchId", productBatchId);
         MyOkGo.post(MySingleCase.getGson().toJson(productQueryMap), Api.PRODUCT_LIST, true, mContext, new JsonCallback<SPLBProductBean>(mContext, false, SPLBProductBean.class) {
             @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -32,7 +32,7 @@ public class SellerZDYZDDialog extends BaseDialog {
     private SellerZDYZDAdapter adapter;
     private List<ZdyzdData> list;
 
-    @BindView(R.id.dialog_seller_zdyzd_recyclerview)
+    @Bind(R.id.dialog_seller_zdyzd_recyclerview)
     RecyclerView dialog_seller_zdyzd_recyclerview;//列表
 
     private OnInitZDYZD onInitZDYZD;

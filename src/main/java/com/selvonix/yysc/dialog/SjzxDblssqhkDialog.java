@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -46,7 +46,7 @@ public class SjzxDblssqhkDialog extends BaseDialog {
     private RepayRecordOrderAdapter dblssqhkAdapter;
     private OrderDetailInfoDialog orderDetailInfoDialog;
 
-    @BindView(R.id.sjzx_dblssqhk_recyclerview)
+    @Bind(R.id.sjzx_dblssqhk_recyclerview)
     RecyclerView sjzx_dblssqhk_recyclerview;//订单列表
 
     public SjzxDblssqhkDialog(Context context) {

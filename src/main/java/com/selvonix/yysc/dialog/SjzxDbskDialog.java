@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -47,17 +47,17 @@ public class SjzxDbskDialog extends BaseDialog {
      */
     private boolean mIsHis = false;   //是否是历史数据
 
-    @BindView(R.id.sjzx_dbsk_dbfk_title)
+    @Bind(R.id.sjzx_dbsk_dbfk_title)
     TextView sjzx_dbsk_dbfk_title;//代办付款text
-    @BindView(R.id.sjzx_dbsk_dbfk_money)
+    @Bind(R.id.sjzx_dbsk_dbfk_money)
     TextView sjzx_dbsk_dbfk_money;//代办付款金额
-    @BindView(R.id.sjzx_dbsk_dbsqhk_title)
+    @Bind(R.id.sjzx_dbsk_dbsqhk_title)
     TextView sjzx_dbsk_dbsqhk_title;//代办赊欠还款text
-    @BindView(R.id.sjzx_dbsk_dbsqhk_money)
+    @Bind(R.id.sjzx_dbsk_dbsqhk_money)
     TextView sjzx_dbsk_dbsqhk_money;//代办赊欠还款金额
-    @BindView(R.id.sjzx_dbsk_dbfk_recyclerview)
+    @Bind(R.id.sjzx_dbsk_dbfk_recyclerview)
     RecyclerView sjzx_dbsk_dbfk_recyclerview;//代办付款订单列表
-    @BindView(R.id.sjzx_dbsk_dbsqhk_recyclerview)
+    @Bind(R.id.sjzx_dbsk_dbsqhk_recyclerview)
     RecyclerView sjzx_dbsk_dbsqhk_recyclerview;//代办赊欠还款列表
 
     private List<OrderBean.OrderData> dbfkList;//代办付款列表

@@ -107,7 +107,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 /**
@@ -132,37 +132,37 @@ public class SPLBFragment extends BaseFragment {
      */
     public static int weightBZZNumWD = 5;      //重量连续稳定多少次后触发AI识别
 
-    @BindView(R.id.splb_seller_all)
+    @Bind(R.id.splb_seller_all)
     LinearLayout splb_seller_all;
-    @BindView(R.id.splb_seller_recyclerview)
+    @Bind(R.id.splb_seller_recyclerview)
     RecyclerView splb_seller_recyclerview;
-    @BindView(R.id.splb_seller_numberindex)
+    @Bind(R.id.splb_seller_numberindex)
     NumberIndex splb_seller_numberindex;
-    @BindView(R.id.splb_product_search)
+    @Bind(R.id.splb_product_search)
     MClearEditText splb_product_search;
-    @BindView(R.id.splb_product_search_tv_layout)
+    @Bind(R.id.splb_product_search_tv_layout)
     LinearLayout splb_product_search_tv_layout;
-    @BindView(R.id.splb_product_search_tv)
+    @Bind(R.id.splb_product_search_tv)
     TextView splb_product_search_tv;
-    @BindView(R.id.splb_product_recyclerview)
+    @Bind(R.id.splb_product_recyclerview)
     RecyclerView splb_product_recyclerview;
-    @BindView(R.id.splb_product_numberindex)
+    @Bind(R.id.splb_product_numberindex)
     NumberIndex splb_product_numberindex;
-    @BindView(R.id.splb_order_viewpager)
+    @Bind(R.id.splb_order_viewpager)
     ViewPager splb_order_viewpager;
-    @BindView(R.id.splb_place_order_layout)
+    @Bind(R.id.splb_place_order_layout)
     SPLBPlaceOrderLayout splb_place_order_layout;
-    @BindView(R.id.splb_product_layout)
+    @Bind(R.id.splb_product_layout)
     SPLBProductLayout splb_product_layout;
-    @BindView(R.id.splb_seller_zssps)
+    @Bind(R.id.splb_seller_zssps)
     TextView splb_seller_zssps;
-    @BindView(R.id.splb_product_search_layout)
+    @Bind(R.id.splb_product_search_layout)
     LinearLayout splb_product_search_layout;
-    @BindView(R.id.splb_product_search_clear)
+    @Bind(R.id.splb_product_search_clear)
     ImageView splb_product_search_clear;
-    @BindView(R.id.splb_aisbxx)
+    @Bind(R.id.splb_aisbxx)
     TextView splb_aisbxx;
-    @BindView(R.id.test_speech_recyclerview)
+    @Bind(R.id.test_speech_recyclerview)
     RecyclerView test_speech_recyclerview;
 
     private List<BaseFragment> fragmentList;
@@ -193,6 +193,11 @@ public class SPLBFragment extends BaseFragment {
     private double weightBZZ = 0.00;               //用于判断重量是否稳定的参考重量
     private int weightBZZNum = 0;                  //重量连续稳定的次数
     private int makeZeroNum = 0;                   //清零的次数
+
+    @Override
+    public int bindContentView() {
+        return R.layout.fragment_splb;
+    }
 
     @Override
     public void initDataView(Bundle savedInstanceState) {

@@ -358,6 +358,16 @@ public class MyJiSuan {
     }
 
     /**
+     * 文本金额转为字符串，空文本为0
+     */
+    public static String doubleTrans(String it) {
+        if (it == null || it.trim().isEmpty()) {
+            return "0";
+        }
+        return doubleTrans(Double.valueOf(it.trim()));
+    }
+
+    /**
      * 转为字符串，整数时去掉小数部分
      *
      * @param it

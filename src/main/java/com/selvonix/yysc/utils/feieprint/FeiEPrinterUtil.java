@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FeiEPrinterUtil {
-    public static String URL = "http://api.feieyun.cn/Api/Open/";
+    public static String URL = System.getProperty("yysc.feie.url", "http://api.feieyun.cn/Api/Open/");
 
     //整单打印
     public static String getFeiEPrintStr(StoreAndHeadInfoBean.StoreAndHeadInfoData storeAndHeadInfoData, OrderBean.OrderData orderData) {
