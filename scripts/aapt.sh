@@ -20,7 +20,7 @@ for f in $T/aars/*.aar; do
     touch "$d/.unpacked"
   fi
   # the old support library lends its classes only (SmartRefreshLayout loads them); its resources stay out
-  case "$(basename "$f")" in support-*|recyclerview-v7-*|design-*|coordinatorlayout-*|viewpager-28*|customview-28*) continue;; esac
+  case "$(basename "$f")" in support-*|recyclerview-v7-*|design-*|coordinatorlayout-*|viewpager-28*|customview-28*|interpolator-28*) continue;; esac
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && PKGS+=("$p")

@@ -74,8 +74,10 @@ public class MyApplication extends Application
     }
 
     private void initEnvType(){
-        Api.setRequestUrl(System.getProperty("yysc.api.url", Api.IP_PORT_PROD));
-        WebSocketManager.setWsServerUrl(System.getProperty("yysc.ws.url", Api.IP_PORT_PROD));
+        // The system properties yysc.server and yysc.ws.server (host:port) point the app at another backend.
+        String server = System.getProperty("yysc.server", Api.IP_PORT_PROD);
+        Api.setRequestUrl(server);
+        WebSocketManager.setWsServerUrl(System.getProperty("yysc.ws.server", server));
     }
 
 

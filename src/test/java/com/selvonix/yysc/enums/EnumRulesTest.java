@@ -10,11 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The codes the app routes and colours on, read against the app's own resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApplication joins the build with B2–B7
+
 public class EnumRulesTest {
 
     @Test
