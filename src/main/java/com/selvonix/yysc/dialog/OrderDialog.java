@@ -289,8 +289,6 @@ public class OrderDialog extends BaseDialog {
         mOrderData.moneyActual = actual;
         mOrderData.moneyOvercharge = MyJiSuan.jqJian(actual, mOrderData.moneyReceivable);
         mOrderData.moneyCollection = paid;
-        mOrderData.moneyArrears = arrears;
-        mOrderData.arrearsPay = arrears > 0;
         // Whatever is not collected now stays owed, as a credit (赊账) order.
         mOrderData.paymentState = arrears > 0 ? PaymentState.SHEZHANG.getType() : PaymentState.FUKUAN.getType();
         mOrderData.paymentMode = paymentMode == null ? PaymentMode.QITA.getType() : paymentMode;
