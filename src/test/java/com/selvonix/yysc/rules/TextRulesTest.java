@@ -25,6 +25,7 @@ public class TextRulesTest {
         assertEquals("T", ChineseCharToEn.getPinYinHeadChar(" 土豆"));
         assertEquals("X", ChineseCharToEn.getPinYinHeadChar("西瓜"));
         assertEquals("Z", ChineseCharToEn.getPinYinHeadChar("张三"));
+        assertEquals("M", ChineseCharToEn.getPinYinHeadChar("猕猴桃"));
         // letters index as their capital, anything else under "#"
         assertEquals("A", ChineseCharToEn.getPinYinHeadChar("apple"));
         assertEquals("K", ChineseCharToEn.getPinYinHeadChar("KK水果"));
