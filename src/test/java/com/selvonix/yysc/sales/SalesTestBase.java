@@ -124,6 +124,47 @@ public abstract class SalesTestBase extends BackendTest {
         return call("user/getByUsername", "userType=6&username=" + enc(name)).getAsJsonObject();
     }
 
+    /** A line sold by weight put into the buyer's cart, the way the sale panel saves one. */
+    protected JsonObject cartLine(JsonObject product, JsonObject buyer, double weight, double price) {
+        JsonObject l = new JsonObject();
+        l.addProperty("productId", product.get("id").getAsLong());
+        for (String k : new String[]{"sellerName", "batchNo", "specs"}) l.add(k, product.get(k));
+        l.addProperty("buyerUserId", buyer.get("id").getAsLong());
+        l.addProperty("buyIsWhole", 1);
+        l.addProperty("buyWeightInput", weight);
+        l.addProperty("buyWeight", weight);
+        l.addProperty("buyPrice", price);
+        l.addProperty("buyWeightUnit", "斤");
+        l.addProperty("buyWarehousingUnit", "件");
+        l.addProperty("priceGoods", weight * price);
+        l.addProperty("priceGoodsSeller", weight * price);
+        l.addProperty("priceTotal", weight * price);
+        l.addProperty("priceAdditive", 0);
+        l.addProperty("priceDeposit", 0);
+        l.addProperty("isContainFee", false);
+        return call("orderCar/saveUpdate", l.toString()).getAsJsonObject();
+    }
+
+    /** Opens the pending-carts page's cart at the given place in the buyer row and waits for its lines. */
+    protected static void openCart(MainActivity main, int position, int lineCount) {
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+        waitFor("carts", () -> rows(buyers) > position);
+        clickRow(buyers, position);
+        waitFor("cart lines", () -> rows(lines) == lineCount);
+    }
+
+    protected static String screenText(MainActivity main, int id) {
+        return text(main.getWindow().getDecorView(), id);
+    }
+
+    /** Confirms the TipsDialog that is showing. */
+    protected static void confirmTip() {
+        Dialog d = latestDialog();
+        waitFor("tip", d::isShowing);
+        clickInDialog(d, R.id.dialog_continue);
+    }
+
     /** The view of a list row, after laying the list out at a size that shows all its rows. */
     protected static View row(RecyclerView rv, int position) {
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,222 @@
+package com.selvonix.yysc.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.selvonix.yysc.R;
+import com.selvonix.yysc.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pending carts: a sale line for a buyer into his cart, line upkeep, archive and pick up, change of buyer. */
+public class CartJobsTest extends SalesTestBase {
+
+    @Test
+    public void startASaleLineForABuyerIntoHisCart() {
+        MainActivity main = loginToMain();
+        buyer("李四");
+        addProduct("张三", "白菜", 2);
+        click(main, R.id.splb_seller_all);
+        RecyclerView products = main.findViewById(R.id.splb_product_recyclerview);
+        waitFor("products", () -> rows(products) == 1);
+
+        clickRow(products, 0);
+        View panel = main.findViewById(R.id.layout_spld_place_order_layout);
+        waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
+        assertEquals("为张三第1批次大白菜开单", text(panel, R.id.layout_splb_place_order_title));
+        assertEquals("开单中...", rowText(products, 0, R.id.item_splb_product_edit_bg_title));
+        // without a chosen cart the line is for the walk-in buyer until one is picked
+        assertEquals("散客", fieldText(main, R.id.layout_splb_place_order_met_buyer));
+        assertEquals("2", fieldText(main, R.id.layout_splb_place_order_met_price));
+        tapField(main, R.id.layout_splb_place_order_met_buyer);
+        pickInListDialog("李四");
+        waitFor("buyer", () -> "李四".equals(fieldText(main, R.id.layout_splb_place_order_met_buyer)));
+
+        tapField(main, R.id.layout_splb_place_order_met_weight);
+        keys(main, "12.5");
+        assertEquals("25", text(panel, R.id.layout_splb_place_order_heji));
+        ShadowToast.reset();
+        click(main, R.id.layout_splb_place_order_guadan);
+        waitForToast("保存成功");
+        assertEquals(View.GONE, panel.getVisibility());
+
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+        waitFor("the buyer's cart", () -> rows(buyers) == 1 && rows(lines) == 1);
+        assertEquals("李四", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
+        assertEquals("白菜", rowText(lines, 0, R.id.item_splb_order_pinming));
+        assertEquals("12.5", rowText(lines, 0, R.id.item_splb_order_zhongliang));
+        assertEquals("合计：25元", rowText(lines, 0, R.id.item_splb_order_heji));
+        assertEquals("共勾选1件商品", text(main.getWindow().getDecorView(), R.id.splb_order_choice_num));
+        assertEquals("25元", text(main.getWindow().getDecorView(), R.id.splb_order_choice_money));
+
+        JsonArray saved = call("orderCar/toBePaidListByUserId", "buyerUserId=" + buyer("李四").get("id").getAsLong()
+                + "&orderBuyerCarId=" + call("orderBuyerCar/getList", "").getAsJsonArray().get(0).getAsJsonObject().get("orderBuyerCarId").getAsLong()).getAsJsonArray();
+        assertEquals(1, saved.size());
+        assertEquals(25.0, saved.get(0).getAsJsonObject().get("priceTotal").getAsDouble(), 0);
+        assertEquals(12.5, saved.get(0).getAsJsonObject().get("buyWeight").getAsDouble(), 0);
+    }
+
+    @Test
+    public void deleteALineThenRestoreIt() {
+        MainActivity main = loginToMain();
+        JsonObject lisi = buyer("李四");
+        JsonObject cabbage = addProduct("张三", "白菜", 2);
+        JsonObject first = cartLine(cabbage, lisi, 10, 2);
+        cartLine(addProduct("张三", "冬瓜", 1), lisi, 30, 1);
+        click(main, R.id.splb_order_refresh);
+        openCart(main, 0, 2);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+        assertEquals("共勾选2件商品", screenText(main, R.id.splb_order_choice_num));
+        assertEquals("50元", screenText(main, R.id.splb_order_choice_money));
+
+        clickInRow(lines, 0, R.id.item_splb_order_delete);
+        confirmTip();
+        waitFor("line marked deleted", () -> row(lines, 0).findViewById(R.id.item_splb_order_reduction).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(lines, 0).findViewById(R.id.item_splb_order_delete).getVisibility());
+        assertEquals("共勾选1件商品", screenText(main, R.id.splb_order_choice_num));
+        assertEquals("30元", screenText(main, R.id.splb_order_choice_money));
+        assertTrue(call("orderCar/getInfo", "orderCarId=" + first.get("id").getAsLong()).getAsJsonObject().get("isDelete").getAsBoolean());
+
+        clickInRow(lines, 0, R.id.item_splb_order_reduction);
+        confirmTip();
+        waitFor("line restored", () -> row(lines, 0).findViewById(R.id.item_splb_order_delete).getVisibility() == View.VISIBLE);
+        assertEquals("50元", screenText(main, R.id.splb_order_choice_money));
+
+        // an unticked line stays in the cart but out of the total
+        clickInRow(lines, 1, R.id.item_splb_order_choice);
+        assertEquals("共勾选1件商品", screenText(main, R.id.splb_order_choice_num));
+        assertEquals("20元", screenText(main, R.id.splb_order_choice_money));
+    }
+
+    @Test
+    public void editALineOfTheCart() {
+        MainActivity main = loginToMain();
+        JsonObject line = cartLine(addProduct("张三", "白菜", 2), buyer("李四"), 12, 2);
+        click(main, R.id.splb_order_refresh);
+        openCart(main, 0, 1);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+
+        clickInRow(lines, 0, R.id.item_splb_order_edit);
+        View panel = main.findViewById(R.id.layout_spld_place_order_layout);
+        waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
+        assertEquals("为张三第1批次大白菜改单", text(panel, R.id.layout_splb_place_order_title));
+        assertEquals("12", fieldText(main, R.id.layout_splb_place_order_met_weight));
+        assertEquals("李四", fieldText(main, R.id.layout_splb_place_order_met_buyer));
+        tapField(main, R.id.layout_splb_place_order_met_weight);
+        keys(main, "15");
+        tapField(main, R.id.layout_splb_place_order_met_price);
+        keys(main, "3");
+        assertEquals("45", text(panel, R.id.layout_splb_place_order_heji));
+        ShadowToast.reset();
+        click(main, R.id.layout_splb_place_order_guadan);
+        waitForToast("保存成功");
+
+        waitFor("edited line", () -> rows(lines) == 1 && "合计：45元".equals(rowText(lines, 0, R.id.item_splb_order_heji)));
+        assertEquals("15", rowText(lines, 0, R.id.item_splb_order_zhongliang));
+        assertEquals("45元", screenText(main, R.id.splb_order_choice_money));
+        JsonObject saved = call("orderCar/getInfo", "orderCarId=" + line.get("id").getAsLong()).getAsJsonObject();
+        assertEquals(15.0, saved.get("buyWeight").getAsDouble(), 0);
+        assertEquals(3.0, saved.get("buyPrice").getAsDouble(), 0);
+        assertEquals(45.0, saved.get("priceTotal").getAsDouble(), 0);
+        assertEquals(1, call("orderBuyerCar/getList", "").getAsJsonArray().size());
+    }
+
+    @Test
+    public void archiveACartThenPickItUpAgain() {
+        MainActivity main = loginToMain();
+        JsonObject lisi = buyer("李四");
+        cartLine(addProduct("张三", "白菜", 2), lisi, 10, 2);
+        click(main, R.id.splb_order_refresh);
+        openCart(main, 0, 1);
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+
+        click(main, R.id.splb_order_cundan);
+        waitFor("cart archived", () -> rows(buyers) == 0 && rows(lines) == 0);
+        assertEquals("0元", screenText(main, R.id.splb_order_choice_money));
+
+        row(lines, 0).findViewById(R.id.empty_msg_qudan).performClick();
+        RecyclerView archived = latestDialog().findViewById(R.id.order_buyer_car_qudan_recyclerview);
+        waitFor("archived carts", () -> rows(archived) == 1);
+        clickInRow(archived, 0, R.id.item_order_buyer_car_qudan_qd);
+        waitFor("cart picked up", () -> rows(buyers) == 1 && rows(lines) == 1);
+        assertEquals("李四", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
+        assertEquals("20元", screenText(main, R.id.splb_order_choice_money));
+        assertEquals(0, call("orderBuyerCar/getStorageOrderBuyerCarList", "").getAsJsonArray().size());
+    }
+
+    @Test
+    public void changeTheBuyerOfTheTickedLines() {
+        MainActivity main = loginToMain();
+        JsonObject lisi = buyer("李四");
+        JsonObject cabbage = addProduct("张三", "白菜", 2);
+        cartLine(cabbage, lisi, 10, 2);
+        JsonObject second = cartLine(cabbage, lisi, 5, 2);
+        click(main, R.id.splb_order_refresh);
+        openCart(main, 0, 2);
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+        clickInRow(lines, 0, R.id.item_splb_order_choice);
+
+        click(main, R.id.splb_order_user_ggmj);
+        pickInListDialog("王五");
+        waitFor("two carts", () -> rows(buyers) == 2);
+        waitFor("王五's cart chosen", () -> rows(lines) == 1 && "合计：10元".equals(rowText(lines, 0, R.id.item_splb_order_heji)));
+        assertEquals("王五", call("orderCar/getInfo", "orderCarId=" + second.get("id").getAsLong()).getAsJsonObject().get("buyerUsername").getAsString());
+        assertEquals("10元", screenText(main, R.id.splb_order_choice_money));
+    }
+
+    @Test
+    public void withNothingTickedTheCartRefusesToSettleArchiveOrChangeBuyer() {
+        MainActivity main = loginToMain();
+        cartLine(addProduct("张三", "白菜", 2), buyer("李四"), 10, 2);
+        click(main, R.id.splb_order_refresh);
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        waitFor("carts", () -> rows(buyers) == 1);
+        click(main, R.id.splb_order_user_ggmj);
+        assertEquals("没有订单", ShadowToast.getTextOfLatestToast());
+
+        openCart(main, 0, 1);
+        click(main, R.id.splb_order_choice_all);
+        assertEquals("共勾选0件商品", screenText(main, R.id.splb_order_choice_num));
+        assertEquals("0元", screenText(main, R.id.splb_order_choice_money));
+        click(main, R.id.splb_order_jiesuan);
+        assertEquals("请选择购买商品", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.splb_order_cundan);
+        assertEquals("请选择需要存档的商品", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.splb_order_user_ggmj);
+        assertEquals("请选择要更改买家的订单", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.splb_order_choice_all);
+        assertEquals("20元", screenText(main, R.id.splb_order_choice_money));
+        assertEquals(0, call("order/getList", "{\"page\":1,\"pageSize\":10}").getAsJsonArray().size());
+    }
+
+    /** The text a MainEditText shows as its result. */
+    private static String fieldText(MainActivity main, int field) {
+        return text(main.findViewById(field), R.id.layout_custom_edit_text_result);
+    }
+
+    private static void tapField(MainActivity main, int field) {
+        main.findViewById(field).findViewById(R.id.layout_custom_edit_text_layout).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Types on the sale panel's own keypad. */
+    private static void keys(MainActivity main, String digits) {
+        View pad = main.findViewById(R.id.layout_splb_place_order_keyboard);
+        for (char c : digits.toCharArray()) {
+            int id = c == '.' ? R.id.text_point : new int[]{R.id.text_0, R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4,
+                    R.id.text_5, R.id.text_6, R.id.text_7, R.id.text_8, R.id.text_9}[c - '0'];
+            pad.findViewById(id).performClick();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}
