@@ -512,6 +512,7 @@ final class Sales extends Part {
         if (J.dbl(o, "moneyReceivable") == null) o.addProperty("moneyReceivable", sum);
         if (J.dbl(o, "moneyActual") == null) o.addProperty("moneyActual", J.num(o, "moneyReceivable"));
         if (J.lng(o, "depositState") == null) o.addProperty("depositState", 1);
+        if (!o.has("isBtsqlr")) o.addProperty("isBtsqlr", false);
         String day = J.empty(J.str(o, "createDate")) ? J.today() : J.str(o, "createDate").substring(0, 10);
         o.addProperty("dhMy", db.store("order", r.store()).filter(x -> String.valueOf(J.str(x, "createDate")).startsWith(day)).count() + 1);
         o.addProperty("dhBuyer", db.store("order", r.store()).filter(x -> J.is(x, "buyerUserId", buyerId) && String.valueOf(J.str(x, "createDate")).startsWith(day)).count() + 1);

@@ -29,7 +29,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /** Shared steps of the sales-screen tests: a stall owner of a fresh store, data set up over HTTP, list rows. */
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -156,6 +158,14 @@ public abstract class SalesTestBase extends BackendTest {
 
     protected static String screenText(MainActivity main, int id) {
         return text(main.getWindow().getDecorView(), id);
+    }
+
+    /** Like waitFor, letting the main looper's clock run on too (for refresh animations and delayed posts). */
+    protected static void waitWhileTimePasses(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Confirms the TipsDialog that is showing. */
