@@ -1,8 +1,11 @@
 // Stand-in for the iFlytek MSC speech SDK (cloud/device service): produces no sound; each text is
-// kept as the last one spoken and reported as begun and completed at once.
+// kept as the last one spoken and, as the engine does, reported as begun and completed on the main
+// thread after the call has returned.
 package com.iflytek.cloud;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class SpeechSynthesizer extends EngineParams {
     private static SpeechSynthesizer synthesizer;
@@ -21,8 +24,10 @@ public class SpeechSynthesizer extends EngineParams {
     public int startSpeaking(String text, SynthesizerListener listener) {
         lastText = text;
         if (listener != null) {
-            listener.onSpeakBegin();
-            listener.onCompleted(null);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onSpeakBegin();
+                listener.onCompleted(null);
+            });
         }
         return ErrorCode.SUCCESS;
     }
