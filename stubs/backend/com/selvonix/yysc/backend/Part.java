@@ -187,6 +187,7 @@ abstract class Part {
             v.addProperty("isNullify", 0);
         }
         if (!v.has("isDelete")) v.addProperty("isDelete", false);
+        v.addProperty("isContainFee", J.bool(l, "isContainFee"));
         return v;
     }
 

@@ -37,6 +37,14 @@ final class Sales extends Part {
         s.pushToStore(storeId, J.obj("behaviorStr", behavior, key, id));
     }
 
+    /** A line of a waiting sale was edited or removed: the sale's total follows its lines and the store is told. */
+    private void edited(BackendServer.Req r, JsonObject l) {
+        Long saleId = J.lng(l, "orderSaleId");
+        if (saleId == null) return;
+        db.get("orderSale", saleId).addProperty("moneyTotal", J.r2(saleLines(saleId).stream().filter(x -> !J.bool(x, "isDelete")).mapToDouble(x -> J.num(x, "priceTotal")).sum()));
+        push(r.store(), "salerOrderEditSuccessRespons", "orderSaleId", saleId);
+    }
+
     // ------------------------------------------------------------------ cart lines
 
     private void cartLines() {
@@ -91,7 +99,7 @@ final class Sales extends Part {
                         .orElseGet(() -> add("orderCarNotes", J.obj("notesContent", note.trim()), r));
                 l.addProperty("notesId", J.lng(n, "id"));
             }
-            if (J.lng(l, "orderSaleId") != null) push(r.store(), "salerOrderEditSuccessRespons", "orderSaleId", J.lng(l, "orderSaleId"));
+            edited(r, l);
             return reply("保存成功", lineView(l));
         });
         s.on("orderCar/orderJudgment", r -> judge(r, r.obj()));
@@ -115,7 +123,7 @@ final class Sales extends Part {
             Boolean del = r.b("isDelete");
             if (del == null) db.del("orderCar", J.lng(l, "id"));
             else l.addProperty("isDelete", del);
-            if (J.lng(l, "orderSaleId") != null) push(r.store(), "salerOrderEditSuccessRespons", "orderSaleId", J.lng(l, "orderSaleId"));
+            edited(r, l);
             return reply(Boolean.FALSE.equals(del) ? "恢复成功" : "删除成功", null);
         });
         s.on("orderCar/getInfo", r -> lineView(mine(r, "orderCar", r.l("orderCarId"), "商品")));

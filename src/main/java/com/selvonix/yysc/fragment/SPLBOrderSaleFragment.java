@@ -420,7 +420,7 @@ public class SPLBOrderSaleFragment extends BaseFragment {
                     // This reads choiceOrderSale when the request finishes, not when it started.
                     // If the selection changed or was cleared in between, the total shown belongs
                     // to the other order, or the null field throws.
-                    order_sale_choice_money.setText(MyJiSuan.doubleTrans(choiceOrderSale.moneyTotal) + "元");//商品总额
+                    order_sale_choice_money.setText(MyJiSuan.doubleTrans(choiceOrderSale == null ? 0D : choiceOrderSale.moneyTotal) + "元");//商品总额
                     dialog_order_sale_refreshlayout.finishRefresh();
                     orderSaleOrderCarAdapter.notifyDataSetChanged();
                 }

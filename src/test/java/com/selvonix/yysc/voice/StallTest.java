@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvonix.yysc.BackendTest;
 import com.selvonix.yysc.R;
@@ -99,6 +100,20 @@ abstract class StallTest extends BackendTest {
 
     static void staff(String ownerToken, String mobile, String name, int type, String password) {
         json("user/saveUpdateUser", ownerToken, obj("username", name, "mobile", mobile, "type", type, "password", password));
+    }
+
+    /** What the salesperson's device sends: one cart line for the walk-in buyer, placed as a sale order. */
+    static long saleOrder(String salesToken, String productName, double weight, double price) {
+        JsonArray products = json("product/list", salesToken, obj("productName", productName, "sellerId", "", "productBatchId", "")).getAsJsonArray("data");
+        long productId = products.get(0).getAsJsonObject().get("id").getAsLong();
+        long buyerId = form("user/getByUsername", salesToken, "userType", "6", "username", "").getAsJsonObject("data").get("id").getAsLong();
+        double total = weight * price;
+        JsonObject p = products.get(0).getAsJsonObject();
+        JsonObject line = json("orderCar/saveUpdate", salesToken, obj("productId", productId, "productName", productName, "buyerUserId", buyerId,
+                "sellerName", p.get("sellerName").getAsString(), "batchNo", p.get("batchNo").getAsString(), "specs", "", "buyIsWhole", 1,
+                "buyWeightUnit", "斤", "buyWarehousingUnit", "件", "tarePrice", 0, "tareAmount", 0, "buyWeightInput", weight, "buyWeight", weight,
+                "buyPrice", price, "priceGoods", total, "priceTotal", total)).getAsJsonObject("data");
+        return json("orderSale/placeOrder", salesToken, obj("orderCarIdList", new long[]{line.get("id").getAsLong()}, "buyerUserId", buyerId, "moneyTotal", total)).getAsJsonObject("data").get("id").getAsLong();
     }
 
     /** Signs in through the login screen and opens the main screen it starts. */
