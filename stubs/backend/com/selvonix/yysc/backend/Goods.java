@@ -216,7 +216,7 @@ final class Goods extends Part {
         s.on("productBatch/list", r -> {
             JsonObject q = r.obj();
             int state = J.integer(q, "batchNoState");
-            Long book = J.lng(q, "accountBookId"), creator = J.lng(q, "createUserId");
+            Long book = J.lng(q, "accountBookId") == null || J.lng(q, "accountBookId") < 0 ? null : J.lng(q, "accountBookId"), creator = J.lng(q, "createUserId");
             List<JsonObject> sold = soldLines(r.store());
             List<JsonObject> all = db.store("productBatch", r.store()).filter(b -> J.is(b, "sellerUserId", J.lng(q, "sellerUserId")))
                     .filter(b -> state != 4 ? !J.bool(b, "isSettlement") && (creator == null || J.is(b, "createUserId", creator))

@@ -288,6 +288,7 @@ abstract class Part {
                 sum.addProperty("depositTotalMoney", J.r2(J.num(sum, "depositTotalMoney") + J.num(d, "depositTotalMoney")));
             }
         }
+        v.addProperty("weight", J.num(p, "warehousingWeight"));
         v.addProperty("sellNum", J.r2(num));
         v.addProperty("sellWeight", J.r2(w));
         v.addProperty("xdWarehousingNumSum", J.r2(num));

@@ -1,0 +1,112 @@
+package com.selvonix.yysc.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvonix.yysc.R;
+import com.selvonix.yysc.activity.MainActivity;
+import com.selvonix.yysc.dialog.AddSellerDialog;
+import com.selvonix.yysc.dialog.JieSuanDialog;
+import com.selvonix.yysc.dialog.PiciPrintChoiceDialog;
+
+import org.junit.Test;
+
+/** Sellers and their batches: tab 1 of the main screen (SellZXFragment). */
+public class SellerJobsTest extends PeopleTest {
+
+    private static void addSeller(MainActivity main, String name, String mobile) {
+        click(main, R.id.mjzx_add);
+        Dialog d = dialog(AddSellerDialog.class);
+        assertEquals("新增货主", text(d.findViewById(android.R.id.content), R.id.dialog_addseller_title));
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_uasername)).setText(name);
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_mobile)).setText(mobile);
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_remarks)).setText("老客户");
+        clickInDialog(d, R.id.dialog_addseller_submit);
+    }
+
+    @Test
+    public void addSearchEditAndRemoveASeller() {
+        MainActivity main = signedInMain();
+        openTab(main, R.id.main_mjzx);
+        RecyclerView sellers = main.findViewById(R.id.mjzx_recyclerview);
+
+        addSeller(main, "李四", "13911112222");
+        toastIs("添加成功");
+        addSeller(main, "赵六", "");
+        toastIs("添加成功");
+        until("both sellers listed", () -> row(sellers, "李四") != null && row(sellers, "赵六") != null);
+        assertTrue(shows(rowOf(sellers, "李四"), "电话：13911112222"));
+
+        type(main, R.id.mjzx_hzmc, "赵");
+        click(main, R.id.mjzx_hzmc_search);
+        until("search result", () -> row(sellers, "李四") == null && row(sellers, "赵六") != null);
+
+        tapIn(rowOf(sellers, "赵六"), R.id.item_mjzx_edit);
+        Dialog d = dialog(AddSellerDialog.class);
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_uasername)).setText("赵六六");
+        clickInDialog(d, R.id.dialog_addseller_submit);
+        toastIs("修改成功");
+        type(main, R.id.mjzx_hzmc, "");
+        click(main, R.id.mjzx_qbmj);
+        until("renamed", () -> row(sellers, "赵六六") != null);
+
+        tapIn(rowOf(sellers, "李四"), R.id.item_mjzx_delete);
+        confirmTip();
+        until("removed", () -> row(sellers, "李四") == null && row(sellers, "赵六六") != null);
+        assertFalse(d.isShowing());
+    }
+
+    private static void tab(MainActivity main, int position) {
+        tap(((android.view.ViewGroup) main.findViewById(R.id.mjzx_indicator)).getChildAt(position));
+    }
+
+    @Test
+    public void aSellersBatchIsListedByStateThenSettledAndItsSheetPrinted() {
+        MainActivity main = signedInMain();
+        sell(product("钱七", "苹果", 100), "孙八", 10, 5, true, "");
+        api("userAppConfigFeie/bindDevice", "{\"feieUser\":\"feie@stall\",\"feieUkey\":\"UK1\",\"feieSn\":\"SN100\"}");
+        api("userAppConfig/update", "{\"printFeieEnable\":true}");
+        openTab(main, R.id.main_mjzx);
+        tap(rowOf(main.findViewById(R.id.mjzx_recyclerview), "钱七"));
+        RecyclerView batches = main.findViewById(R.id.mjzx_pc_recyclerview);
+        until("on-sale batch", () -> row(batches, "批次：1") != null);
+        View batch = row(batches, "批次：1");
+        assertTrue(texts(batch).toString(), shows(batch, "在售") && shows(batch, "总货款：50元") && shows(batch, "苹果"));
+
+        tab(main, 1);
+        until("no sold-out batch", () -> row(batches, "批次：1") == null);
+        tab(main, 0);
+        until("on-sale batch again", () -> row(batches, "批次：1") != null);
+
+        tapIn(row(batches, "批次：1"), R.id.item_sell_zx_pici_jiesuan);
+        Dialog settle = dialog(JieSuanDialog.class);
+        toastIs("该批次在售中阶段，不能进行 结算 操作");
+        assertEquals(View.GONE, settle.findViewById(R.id.dialog_jiesuan_submit).getVisibility());
+        assertEquals("总货款：50元", text(settle.getWindow().getDecorView(), R.id.dialog_jiesuan_zhk));
+        clickInDialog(settle, R.id.dialog_jiesuan_qbsw);
+        confirmTip();
+        toastIs("已设置全部售完");
+        clickInDialog(settle, R.id.dialog_jiesuan_submit);
+        toastIs("结算成功");
+
+        // the settlement sheet goes to the store's cloud printer
+        clickInDialog(dialog(PiciPrintChoiceDialog.class), R.id.pici_print_dfjfya);
+        until("sheet printed", () -> server.printed().size() == 1);
+        settle();
+        assertEquals(1, server.printed().size());
+        assertEquals("SN100", server.printed().get(0).get("sn"));
+        assertTrue(server.printed().get(0).get("content"), server.printed().get(0).get("content").contains("钱七"));
+
+        until("gone from on-sale batches", () -> row(batches, "批次：1") == null);
+        tab(main, 3);
+        until("settled batch", () -> row(batches, "批次：1") != null);
+        assertTrue(shows(row(batches, "批次：1"), "已结算"));
+    }
+}
