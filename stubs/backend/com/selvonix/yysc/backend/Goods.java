@@ -286,7 +286,8 @@ final class Goods extends Part {
     private void expenses() {
         s.on("productBatchZc/list", r -> {
             JsonObject q = r.obj();
-            return db.store("productBatchZc", r.store()).filter(z -> J.is(z, "productBatchId", J.lng(q, "productBatchId")) && J.is(z, "createUserId", J.lng(q, "createUserId")) && J.is(z, "accountBookId", J.lng(q, "accountBookId"))).sorted(newest()).collect(Collectors.toList());
+            return db.store("productBatchZc", r.store()).filter(z -> J.is(z, "productBatchId", J.lng(q, "productBatchId")) && J.is(z, "createUserId", J.lng(q, "createUserId"))
+                    && (Long.valueOf(-1).equals(J.lng(q, "accountBookId")) ? J.lng(z, "accountBookId") == null : J.is(z, "accountBookId", J.lng(q, "accountBookId")))).sorted(newest()).collect(Collectors.toList());
         });
         s.on("productBatchZc/purposeList", r -> purposes(r, "productBatchZc"));
         s.on("productBatchZc/add", r -> {

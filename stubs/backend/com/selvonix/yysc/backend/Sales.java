@@ -63,6 +63,7 @@ final class Sales extends Part {
             l.addProperty("xdWeight", J.num(l, "buyWeight"));
             l.addProperty("xdNum", J.num(l, "buyWarehousingNum"));
             l.addProperty("isDelete", false);
+            if (!l.has("isContainFee") || l.get("isContainFee").isJsonNull()) l.addProperty("isContainFee", false);
             if (J.lng(l, "fjState") == null) l.addProperty("fjState", 1);
             if (J.lng(l, "priceDepositState") == null) l.addProperty("priceDepositState", 1);
             if (J.lng(l, "orderSaleId") == null) {
@@ -512,6 +513,7 @@ final class Sales extends Part {
         if (J.dbl(o, "moneyReceivable") == null) o.addProperty("moneyReceivable", sum);
         if (J.dbl(o, "moneyActual") == null) o.addProperty("moneyActual", J.num(o, "moneyReceivable"));
         if (J.lng(o, "depositState") == null) o.addProperty("depositState", 1);
+        if (!o.has("isBtsqlr")) o.addProperty("isBtsqlr", false);
         String day = J.empty(J.str(o, "createDate")) ? J.today() : J.str(o, "createDate").substring(0, 10);
         o.addProperty("dhMy", db.store("order", r.store()).filter(x -> String.valueOf(J.str(x, "createDate")).startsWith(day)).count() + 1);
         o.addProperty("dhBuyer", db.store("order", r.store()).filter(x -> J.is(x, "buyerUserId", buyerId) && String.valueOf(J.str(x, "createDate")).startsWith(day)).count() + 1);
