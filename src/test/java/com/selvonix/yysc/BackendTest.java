@@ -10,8 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvonix.yysc.backend.BackendServer;
+import com.selvonix.yysc.utils.feieprint.FeiEPrinterUtil;
+import com.selvonix.yysc.websocket.WebSocketManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +42,19 @@ public abstract class BackendTest {
         System.setProperty("yysc.server", server.apiHost());
         System.setProperty("yysc.ws.server", server.wsHost());
         System.setProperty("yysc.feie.url", server.feieUrl());
+    }
+
+    /**
+     * Statics outlive a test in Robolectric's sandbox: the push socket and the cloud-print address made for an
+     * earlier class's server are pointed at this one, and the event bus drops the earlier tests' screens.
+     */
+    @Before
+    public void pointStaticsAtThisServer() throws Exception {
+        WebSocketManager.getInstance().disconnect();
+        FeiEPrinterUtil.URL = server.feieUrl();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @AfterClass
