@@ -150,7 +150,7 @@ final class Goods extends Part {
             p.addProperty("productBatchId", J.lng(batch, "id"));
             p.addProperty("batchNo", J.str(batch, "batchNo"));
         }
-        for (String k : new String[]{"warehousingNum", "warehousingWeight", "weight"}) if (J.dbl(p, k) == null) p.addProperty(k, 0.0);
+        for (String k : new String[]{"warehousingNum", "warehousingWeight", "weight", "tarePrice"}) if (J.dbl(p, k) == null) p.addProperty(k, 0.0);
         if (J.lng(p, "saleState") == null) p.addProperty("saleState", 1);
         if (J.lng(p, "isWhole") == null) p.addProperty("isWhole", 1);
         if (J.lng(p, "sort") == null) p.addProperty("sort", 0);

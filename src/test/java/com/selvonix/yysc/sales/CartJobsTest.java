@@ -1,9 +1,12 @@
 package com.selvonix.yysc.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,7 @@ public class CartJobsTest extends SalesTestBase {
         waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
         assertEquals("为张三第1批次大白菜开单", text(panel, R.id.layout_splb_place_order_title));
         assertEquals("开单中...", rowText(products, 0, R.id.item_splb_product_edit_bg_title));
+        assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
         // without a chosen cart the line is for the walk-in buyer until one is picked
         assertEquals("散客", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         assertEquals("2", fieldText(main, R.id.layout_splb_place_order_met_price));
@@ -108,6 +112,7 @@ public class CartJobsTest extends SalesTestBase {
         View panel = main.findViewById(R.id.layout_spld_place_order_layout);
         waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
         assertEquals("为张三第1批次大白菜改单", text(panel, R.id.layout_splb_place_order_title));
+        assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
         assertEquals("12", fieldText(main, R.id.layout_splb_place_order_met_weight));
         assertEquals("李四", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         tapField(main, R.id.layout_splb_place_order_met_weight);
@@ -197,6 +202,56 @@ public class CartJobsTest extends SalesTestBase {
         click(main, R.id.splb_order_choice_all);
         assertEquals("20元", screenText(main, R.id.splb_order_choice_money));
         assertEquals(0, call("order/getList", "{\"page\":1,\"pageSize\":10}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void batchOrderFromTypedTextFillsTheBuyersCart() {
+        MainActivity main = loginToMain();
+        buyer("李四");
+        addProduct("张三", "白菜", 2);
+        addProduct("张三", "冬瓜", 1);
+        click(main, R.id.splb_seller_all);
+        RecyclerView products = main.findViewById(R.id.splb_product_recyclerview);
+        waitFor("products", () -> rows(products) == 2);
+        RecyclerView lines = main.findViewById(R.id.splb_order_recyclerview);
+
+        row(lines, 0).findViewById(R.id.empty_msg_plxd).performClick();
+        Dialog d = latestDialog();
+        waitFor("batch order dialog", d::isShowing);
+        ((TextView) d.findViewById(R.id.dialog_order_wbl_mjmc)).setText("李四");
+        ((TextView) d.findViewById(R.id.dialog_order_wbl_content)).setText("白菜10斤\n冬瓜25\n香蕉3");
+        clickInDialog(d, R.id.dialog_order_wbl_shibie);
+        RecyclerView read = d.findViewById(R.id.dialog_order_wbl_recyclerview);
+        assertEquals(3, rows(read));
+        assertEquals("10斤", rowText(read, 0, R.id.item_sb_product_zl));
+        assertEquals("香蕉（未匹配到商品）", rowText(read, 2, R.id.item_sb_product_name));
+
+        clickInDialog(d, R.id.dialog_submit);
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        waitFor("李四's cart", () -> rows(buyers) == 1 && ShadowToast.showedToast("商品：冬瓜下单成功"));
+        assertTrue(ShadowToast.showedToast("商品：白菜下单成功"));
+        openCart(main, 0, 2);
+        assertEquals("45元", screenText(main, R.id.splb_order_choice_money));
+        assertEquals("合计：20元", rowText(lines, 0, R.id.item_splb_order_heji));
+    }
+
+    @Test
+    public void deleteABuyersWholeCart() {
+        MainActivity main = loginToMain();
+        JsonObject cabbage = addProduct("张三", "白菜", 2);
+        cartLine(cabbage, buyer("李四"), 10, 2);
+        cartLine(cabbage, buyer("王五"), 5, 2);
+        click(main, R.id.splb_order_refresh);
+        RecyclerView buyers = main.findViewById(R.id.splb_order_user_recyclerview);
+        waitFor("carts", () -> rows(buyers) == 2);
+        assertEquals("李四", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
+
+        clickInRow(buyers, 0, R.id.item_order_car_to_be_paid_user_delete);
+        assertEquals("是否删除买家：李四的购物车", text(latestDialog().getWindow().getDecorView(), R.id.dialog_tips_content));
+        confirmTip();
+        waitFor("one cart left", () -> rows(buyers) == 1);
+        assertEquals("王五", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
+        assertEquals(1, call("orderBuyerCar/getList", "").getAsJsonArray().size());
     }
 
     /** The text a MainEditText shows as its result. */

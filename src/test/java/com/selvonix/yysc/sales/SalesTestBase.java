@@ -56,6 +56,12 @@ public abstract class SalesTestBase extends BackendTest {
 
     /** A fresh store owner, logged in the way LoginActivity stores the login, on the main screen's sales tab. */
     protected MainActivity loginToMain() {
+        logIn();
+        return start(MainActivity.class, null);
+    }
+
+    /** A fresh store owner, logged in over HTTP, his login stored the way LoginActivity stores it. */
+    protected void logIn() {
         String mobile = registerOwner();
         JsonObject login = new JsonObject();
         login.addProperty("mobile", mobile);
@@ -63,7 +69,6 @@ public abstract class SalesTestBase extends BackendTest {
         JsonObject data = call(null, "user/login", login.toString()).getAsJsonObject();
         token = data.get("token").getAsString();
         MySingleCase.setLoginData(RuntimeEnvironment.getApplication(), data.toString());
-        return start(MainActivity.class, null);
     }
 
     /** POSTs to the backend (JSON when the body starts with { or [, else a form) and returns data; fails on a non-zero code. */
@@ -144,6 +149,7 @@ public abstract class SalesTestBase extends BackendTest {
         l.addProperty("priceAdditive", 0);
         l.addProperty("priceDeposit", 0);
         l.addProperty("isContainFee", false);
+        l.addProperty("tarePrice", 0);
         return call("orderCar/saveUpdate", l.toString()).getAsJsonObject();
     }
 

@@ -1,0 +1,148 @@
+package com.selvonix.yysc.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.printer.sdk.PrinterInstance;
+import com.selvonix.yysc.R;
+import com.selvonix.yysc.activity.MainActivity;
+import com.selvonix.yysc.dialog.OrderDialog;
+import com.selvonix.yysc.eventbus.SPRTPrinterEvent;
+import com.selvonix.yysc.utils.feieprint.FeiEPrinterUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.util.Map;
+
+/** Printing an order through MainActivity's print hub onto the printers the user's settings name. */
+public class PrintJobsTest extends SalesTestBase {
+
+    @Before
+    public void printersOff() {
+        // the app reads the cloud printer's address once per class loader; this class's backend has its own port
+        FeiEPrinterUtil.URL = server.feieUrl();
+        PrinterInstance.mPrinter = null;
+        PrinterInstance.written.clear();
+    }
+
+    @After
+    public void unplug() {
+        PrinterInstance.mPrinter = null;
+        EventBus.getDefault().removeStickyEvent(SPRTPrinterEvent.class);
+    }
+
+    /** 李四's cart of 白菜 10×2, settled into an order over HTTP the way the checkout does. */
+    private void orderOf20() {
+        JsonObject lisi = buyer("李四");
+        JsonObject line = cartLine(addProduct("张三", "白菜", 2), lisi, 10, 2);
+        JsonObject order = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(String.valueOf(line.get("id").getAsLong()));
+        order.add("orderCarIds", ids);
+        order.addProperty("buyerUserId", lisi.get("id").getAsLong());
+        order.addProperty("moneyReceivable", 20);
+        order.addProperty("depositState", 1);
+        long id = call("order/createOrder", order.toString()).getAsJsonObject().get("id").getAsLong();
+        call("order/saveOrder", "{\"id\":" + id + ",\"moneyActual\":20,\"paymentState\":2,\"paymentMode\":1}");
+    }
+
+    @Test
+    public void payAndPrintSendsTheReceiptToTheCloudPrinter() {
+        MainActivity main = loginToMain();
+        call("userAppConfigFeie/bindDevice", "{\"feieUser\":\"wang@example.com\",\"feieUkey\":\"UKEY123\",\"feieSn\":\"918500001\"}");
+        JsonObject lisi = buyer("李四");
+        cartLine(addProduct("张三", "白菜", 2), lisi, 10, 2);
+        click(main, R.id.splb_order_refresh);
+        openCart(main, 0, 1);
+        click(main, R.id.splb_order_jiesuan);
+        waitFor("checkout dialog", () -> latestDialog() instanceof OrderDialog && latestDialog().isShowing());
+        Dialog d = latestDialog();
+        int before = server.printed().size();
+
+        clickInDialog(d, R.id.dialog_order_pay_print);
+        waitFor("receipt sent", () -> server.printed().size() == before + 1);
+        Map<String, String> sent = server.printed().get(before);
+        assertEquals("918500001", sent.get("sn"));
+        assertEquals("1", sent.get("times"));
+        assertTrue(sent.get("content"), sent.get("content").contains("李四"));
+        assertTrue(sent.get("content"), sent.get("content").contains("白菜"));
+        assertTrue(sent.get("content"), sent.get("content").contains("20"));
+        waitForToast("飞鹅打印成功");
+    }
+
+    @Test
+    public void reprintThePreviousOrderOnTheUsbReceiptPrinter() {
+        Context app = RuntimeEnvironment.getApplication();
+        UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
+        Shadows.shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), true);
+        logIn();
+        call("userAppConfig/update", "{\"printType\":2,\"printSprtEnable\":true}");
+        orderOf20();
+        MainActivity main = start(MainActivity.class, null);
+        waitFor("printer connected on start", () -> PrinterInstance.mPrinter != null);
+        assertTrue(ShadowToast.showedToast("思普瑞特打印机连接成功"));
+        waitFor("previous-order bar", () -> screenText(main, R.id.main_order_syd).startsWith("上一单：李四"));
+        click(main, R.id.main_order_syd);
+        waitFor("receipt printed", () -> printedText().contains("李四"));
+        String receipt = printedText();
+        assertTrue(receipt, receipt.contains("白菜"));
+        // the bar reprints one copy
+        assertTrue(receipt, receipt.contains("买家:李四"));
+        assertEquals(receipt, receipt.indexOf("买家:李四"), receipt.lastIndexOf("买家:李四"));
+    }
+
+    @Test
+    public void withTheReceiptPrinterOnButNotConnectedTheUserIsTold() {
+        logIn();
+        call("userAppConfig/update", "{\"printType\":2,\"printSprtEnable\":true}");
+        orderOf20();
+        MainActivity main = start(MainActivity.class, null);
+        waitFor("previous-order bar", () -> screenText(main, R.id.main_order_syd).startsWith("上一单：李四"));
+        int before = server.printed().size();
+
+        click(main, R.id.main_order_syd);
+        waitFor("refusal", () -> ShadowToast.showedToast("思普瑞特打印机未连接"));
+        assertTrue(PrinterInstance.written.isEmpty());
+        assertEquals(before, server.printed().size());
+    }
+
+    private static String printedText() {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        synchronized (PrinterInstance.written) {
+            for (byte[] b : PrinterInstance.written) all.write(b, 0, b.length);
+        }
+        return new String(all.toByteArray(), Charset.forName("GBK"));
+    }
+
+    /** A USB device with a printer-class interface, as the receipt printer shows itself. */
+    private static UsbDevice usbPrinter() {
+        UsbConfiguration config = new UsbConfiguration(1, "printer", 0, 50);
+        config.setInterfaces(new UsbInterface[]{new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2)});
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0483, 0x5720, 0, 0, 0, "SPRT", "POS printer", "1.0",
+                new UsbConfiguration[]{config}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+            @Override
+            public String getSerial(String packageName) {
+                return "0001";
+            }
+        });
+    }
+}
