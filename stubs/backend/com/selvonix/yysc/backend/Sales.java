@@ -520,6 +520,7 @@ final class Sales extends Part {
         o.addProperty("createUserPhone", J.str(r.user, "mobile"));
         o.addProperty("salerUsername", ls.isEmpty() ? J.str(r.user, "username") : J.str(ls.get(0), "createUserName"));
         o.addProperty("isNullify", false);
+        if (!o.has("isBtsqlr")) o.addProperty("isBtsqlr", false);
         o.addProperty("isDelete", false);
         o.addProperty("shareWechatNum", 0);
         o.addProperty("repayAlreadyMoney", 0.0);
@@ -857,7 +858,7 @@ final class Sales extends Part {
             JsonArray modes = J.arr(b, "repayPaymentModeList");
             if (modes.size() == 0 && J.dbl(b, "repayRealityMoney") != null)
                 modes = J.arr(List.of(J.obj("paymentMode", J.lng(b, "paymentMode") == null ? 1 : J.integer(b, "paymentMode"), "repayMoney", J.str(b, "repayRealityMoney"))));
-            return reply("还款成功", repayView(repay(r, J.lng(b, "buyerId"), ids, amounts, modes, J.str(b, "repayNotes"))));
+            return reply("还款成功", J.lng(repay(r, J.lng(b, "buyerId"), ids, amounts, modes, J.str(b, "repayNotes")), "id"));
         });
         s.on("repay/getRepayList", r -> {
             JsonObject q = r.obj();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,12 +100,12 @@ public class BuyZXMJListFragment extends BaseFragment {
         addBuyerDialog.setOnEventListener(new AddBuyerDialog.OnEventListener() {
             @Override
             public void saveOrUpdateSuccessListener(UserBean.UserData userData) {
-                mjlist_refreshlayout.autoRefresh();
+                refreshBuyerLists();
             }
 
             @Override
             public void deleteOrRestoreSuccessListener(UserBean.UserData userData) {
-                mjlist_refreshlayout.autoRefresh();
+                refreshBuyerLists();
             }
         });
         mjlist_numberindex.setOnNumberClickListener(new NumberIndex.OnNumberClickListener() {
@@ -133,6 +134,17 @@ public class BuyZXMJListFragment extends BaseFragment {
             }
         });
         mjlist_refreshlayout.autoRefresh();
+    }
+
+    /**
+     * A buyer edited here may move between the 全部/赊欠/移除 pages, so every buyer list reloads.
+     */
+    private void refreshBuyerLists() {
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
+            if (fragment instanceof BuyZXMJListFragment) {
+                ((BuyZXMJListFragment) fragment).mjlist_refreshlayout.autoRefresh();
+            }
+        }
     }
 
     public void myClick(View view) {

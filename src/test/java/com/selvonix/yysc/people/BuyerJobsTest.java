@@ -1,0 +1,194 @@
+package com.selvonix.yysc.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvonix.yysc.R;
+import com.selvonix.yysc.activity.MainActivity;
+import com.selvonix.yysc.dialog.AddBuyerDialog;
+import com.selvonix.yysc.dialog.ListDialog;
+import com.selvonix.yysc.dialog.RepayDialog;
+import com.selvonix.yysc.fragment.BuyZX2Fragment;
+import com.selvonix.yysc.fragment.BuyZXMJListFragment;
+import com.selvonix.yysc.fragment.BuyerDetailFragment;
+import com.selvonix.yysc.fragment.BuyerDetailHKJLFragment;
+import com.selvonix.yysc.fragment.BuyerDetailSQFragment;
+
+import org.junit.Test;
+
+/** Buyers: tab 2 of the main screen (BuyZX2Fragment and its pages). */
+public class BuyerJobsTest extends PeopleTest {
+    static final int ALL = 1, OWING = 2, REMOVED = 3;
+
+    private static MainActivity buyers() {
+        MainActivity main = signedInMain();
+        openTab(main, R.id.main_mjzx1);
+        return main;
+    }
+
+    /** Shows a page of the buyer screen by its tab (0 all, 1 owing, 2 removed, 3 deposits, 4 credit entry). */
+    private static void page(MainActivity main, int position) {
+        tap(((ViewGroup) main.findViewById(R.id.buyzx2_tabsegment)).getChildAt(position));
+    }
+
+    private static Fragment child(MainActivity main, Class<?> type, int buyerType) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof BuyZX2Fragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments())
+                if (type.isInstance(c) && (buyerType == 0 || c.getArguments().getInt(BuyZXMJListFragment.buyerTypeStr) == buyerType)) return c;
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The buyer list of a buyer list page. */
+    private static RecyclerView list(MainActivity main, int buyerType) {
+        return child(main, BuyZXMJListFragment.class, buyerType).getView().findViewById(R.id.mjlist_recyclerview);
+    }
+
+    private static void fill(Dialog d, int id, String text) {
+        ((TextView) d.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addEditRemoveAndRestoreABuyer() {
+        MainActivity main = buyers();
+        click(main, R.id.buyzx2_add);
+        AddBuyerDialog add = dialog(AddBuyerDialog.class);
+        assertEquals("新增买家", text(add.getWindow().getDecorView(), R.id.dialog_addbuyer_title));
+        fill(add, R.id.dialog_addbuyer_uasername, "陈一");
+        fill(add, R.id.dialog_addbuyer_mobile, "13700000011");
+        fill(add, R.id.dialog_addbuyer_address, "三号库");
+        fill(add, R.id.dialog_addbuyer_line, "东线");
+        clickInDialog(add, R.id.dialog_addbuyer_submit);
+        toastIs("添加成功");
+        View row = rowOf(list(main, ALL), "陈一");
+        assertTrue(shows(row, "13700000011"));
+
+        // long press opens the buyer for editing
+        row.performLongClick();
+        settle();
+        AddBuyerDialog edit = dialog(AddBuyerDialog.class);
+        assertEquals("编辑买家", text(edit.getWindow().getDecorView(), R.id.dialog_addbuyer_title));
+        assertEquals("东线", text(edit.getWindow().getDecorView(), R.id.dialog_addbuyer_line));
+        fill(edit, R.id.dialog_addbuyer_mobile, "13700000022");
+        clickInDialog(edit, R.id.dialog_addbuyer_submit);
+        toastIs("修改成功");
+        until("new mobile", () -> row(list(main, ALL), "13700000022") != null);
+
+        row(list(main, ALL), "陈一").performLongClick();
+        settle();
+        clickInDialog(dialog(AddBuyerDialog.class), R.id.dialog_addbuyer_delete);
+        confirmTip();
+        toastIs("删除成功");
+        until("gone from all buyers", () -> row(list(main, ALL), "陈一") == null);
+        page(main, 2);
+        View removed = rowOf(list(main, REMOVED), "陈一");
+
+        removed.performLongClick();
+        settle();
+        AddBuyerDialog restore = dialog(AddBuyerDialog.class);
+        assertEquals(View.VISIBLE, restore.findViewById(R.id.dialog_addbuyer_restore).getVisibility());
+        clickInDialog(restore, R.id.dialog_addbuyer_restore);
+        confirmTip();
+        toastIs("恢复成功");
+        until("gone from removed buyers", () -> row(list(main, REMOVED), "陈一") == null);
+        page(main, 0);
+        rowOf(list(main, ALL), "陈一");
+    }
+
+    private static void pullToRefresh(Fragment page, int refreshLayoutId) {
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.getView().findViewById(refreshLayoutId)).autoRefresh();
+        settle();
+    }
+
+    @Test
+    public void aHandEnteredCreditShowsAmongOwingBuyers() {
+        MainActivity main = signedInMain();
+        buyer("周九");
+        openTab(main, R.id.main_mjzx1);
+        page(main, 4);
+        click(main, R.id.buyzx_sqlr_submit);
+        toastIs("请选择赊欠买家");
+
+        click(main, R.id.buyzx_sqlr_buyer_import);
+        ListDialog picker = dialog(ListDialog.class);
+        tap(rowOf(picker.findViewById(R.id.dialog_list_recyclerview), "周九"));
+        until("buyer chosen", () -> "周九".equals(text(main.getWindow().getDecorView(), R.id.buyzx_sqlr_buyer_tv)));
+        click(main, R.id.buyzx_sqlr_submit);
+        toastIs("请输入赊欠金额");
+
+        type(main, R.id.buyzx_sqlr_sqje_et, "120");
+        type(main, R.id.buyzx_sqlr_beizhu_et, "上月欠款");
+        click(main, R.id.buyzx_sqlr_submit);
+        toastIs("保存成功");
+        assertEquals("", text(main.getWindow().getDecorView(), R.id.buyzx_sqlr_buyer_tv));
+        assertEquals("", text(main.getWindow().getDecorView(), R.id.buyzx_sqlr_sqje_et));
+
+        page(main, 1);
+        pullToRefresh(child(main, BuyZXMJListFragment.class, OWING), R.id.mjlist_refreshlayout);
+        View row = rowOf(list(main, OWING), "周九");
+        assertTrue(texts(row).toString(), shows(row, "赊欠：120元") && shows(row, "（1单）"));
+    }
+
+    /** A page of the open buyer detail (BuyerDetailFragment), by its type. */
+    private static Fragment detailPage(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof BuyerDetailFragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
+        }
+        throw new AssertionError("no buyer detail page " + type.getSimpleName());
+    }
+
+    @Test
+    public void repayCreditOrdersThenRevokeTheRepayment() {
+        MainActivity main = signedInMain();
+        long pear = product("郑货主", "梨", 100);
+        sell(pear, "吴十", 10, 5, false, "");
+        sell(pear, "吴十", 6, 5, false, "");
+        openTab(main, R.id.main_mjzx1);
+        page(main, 1);
+        View owing = rowOf(list(main, OWING), "吴十");
+        assertTrue(texts(owing).toString(), shows(owing, "赊欠：80元") && shows(owing, "（2单）"));
+
+        // the buyer's detail opens on its credit orders, all ticked
+        tap(owing);
+        Fragment sq = detailPage(main, BuyerDetailSQFragment.class);
+        View sqView = sq.getView();
+        until("credit orders ticked", () -> "80".equals(text(sqView, R.id.layout_buyzx_sq_choice_all_money)));
+        assertEquals("(2单)", text(sqView, R.id.layout_buyzx_sq_choice_all_num));
+
+        tapIn(sqView, R.id.buyer_detail_hk);
+        RepayDialog repay = dialog(RepayDialog.class);
+        View rv = repay.getWindow().getDecorView();
+        assertEquals("共2单，应还80元", text(rv, R.id.dialog_repay_info));
+        assertEquals("80", text(rv, R.id.dialog_repay_xianjin));
+        fill(repay, R.id.dialog_repay_xianjin, "50");
+        assertEquals("30元", text(rv, R.id.dialog_repay_hq));
+        fill(repay, R.id.dialog_repay_notes, "先还一部分");
+        clickInDialog(repay, R.id.dialog_repay_huankuan);
+        toastIs("还款成功");
+        assertTrue(!repay.isShowing());
+        until("credit dropped", () -> "赊欠：30元".equals(text(sqView, R.id.item_buyzxmjlist_sqmoney)));
+        until("one order left", () -> "30".equals(text(sqView, R.id.layout_buyzx_sq_choice_all_money)));
+
+        // the repayment is listed under 还款记录, and revoking it puts the credit back
+        tap(((ViewGroup) main.findViewById(R.id.buyer_detail_tabsegment)).getChildAt(4));
+        RecyclerView records = detailPage(main, BuyerDetailHKJLFragment.class).getView().findViewById(R.id.buyer_detail_recyclerview);
+        View record = rowOf(records, "吴十");
+        assertTrue(texts(record).toString(), shows(record, "实收金额：50元") && shows(record, "备　　注：先还一部分"));
+        tapIn(record, R.id.item_repay_record_chexiao);
+        confirmTip();
+        toastIs("撤销成功");
+        rowOf(records, "吴十(已作废)");
+        pullToRefresh(sq, R.id.buyer_detail_refreshlayout);
+        until("credit back", () -> "赊欠：80元".equals(text(sqView, R.id.item_buyzxmjlist_sqmoney)));
+    }
+}
