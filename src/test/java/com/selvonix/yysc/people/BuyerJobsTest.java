@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.AddBuyerDialog;
+import com.selvonix.yysc.dialog.DepositRefundDialog;
+import com.selvonix.yysc.dialog.UserChoiceDialog;
 import com.selvonix.yysc.dialog.ListDialog;
 import com.selvonix.yysc.dialog.RepayDialog;
 import com.selvonix.yysc.fragment.BuyZX2Fragment;
 import com.selvonix.yysc.fragment.BuyZXMJListFragment;
+import com.selvonix.yysc.fragment.BuyZXMJYJFragment;
 import com.selvonix.yysc.fragment.BuyerDetailFragment;
 import com.selvonix.yysc.fragment.BuyerDetailHKJLFragment;
 import com.selvonix.yysc.fragment.BuyerDetailSQFragment;
@@ -190,5 +193,48 @@ public class BuyerJobsTest extends PeopleTest {
         rowOf(records, "吴十(已作废)");
         pullToRefresh(sq, R.id.buyer_detail_refreshlayout);
         until("credit back", () -> "赊欠：80元".equals(text(sqView, R.id.item_buyzxmjlist_sqmoney)));
+    }
+
+    @Test
+    public void refundPartOfABuyersDeposit() {
+        MainActivity main = signedInMain();
+        long grapes = product("冯货主", "葡萄", 100);
+        sell(grapes, "褚二", 10, 5, true, ",\"priceDeposit\":30,\"depositList\":[{\"projectName\":\"筐\",\"projectPrice\":\"10\",\"projectUnit\":\"个\",\"depositNum\":\"3\"}]");
+        openTab(main, R.id.main_mjzx1);
+        page(main, 3);
+        View deposits = child(main, BuyZXMJYJFragment.class, 0).getView();
+        until("open deposits", () -> "30".equals(text(deposits, R.id.mjyj_jine)));
+        assertEquals("3", text(deposits, R.id.mjyj_zongshu));
+        assertTrue(shows(rowOf(deposits.findViewById(R.id.mjyj_recyclerview), "筐"), "3个"));
+
+        tapIn(deposits, R.id.mjyj_tyj);
+        toastIs("请选择需要退押金的买家");
+
+        tapIn(deposits, R.id.mjyj_mj_import);
+        UserChoiceDialog buyers = dialog(UserChoiceDialog.class);
+        tap(rowOf(buyers.findViewById(R.id.dialog_user_choice_recyclerview), "褚二"));
+        assertEquals("褚二", text(deposits, R.id.mjyj_mj_name));
+
+        tapIn(deposits, R.id.mjyj_tyj);
+        DepositRefundDialog refund = dialog(DepositRefundDialog.class);
+        View rv = refund.getWindow().getDecorView();
+        assertEquals("30", text(rv, R.id.dialog_deposit_refund_zyt));
+        View project = rowOf(refund.findViewById(R.id.dialog_deposit_refund_recyclerview), "筐：");
+        assertTrue(shows(project, "3个"));
+        // nothing to refund yet
+        clickInDialog(refund, R.id.dialog_deposit_refund_shouyin);
+        long tapped = System.currentTimeMillis();
+        toastIs("退押金数量总和要大于0！");
+
+        // two crates back, paid out in cash
+        tapIn(project, R.id.item_deposit_refund_project_layout);
+        clickInDialog(refund, R.id.text_2);
+        assertEquals("20", text(rv, R.id.dialog_deposit_refund_bcyt));
+        assertEquals("20", text(rv, R.id.dialog_deposit_refund_xianjin_money));
+        until("a second between taps", () -> System.currentTimeMillis() - tapped > 1000);
+        clickInDialog(refund, R.id.dialog_deposit_refund_shouyin);
+        toastIs("退押金成功");
+        until("one crate still open", () -> "10".equals(text(deposits, R.id.mjyj_jine)));
+        assertEquals("1", text(deposits, R.id.mjyj_zongshu));
     }
 }
