@@ -511,10 +511,10 @@ final class Goods extends Part {
             if (J.is(cur, "id", J.lng(sup, "id"))) mineLines.add(l);
         }
         List<JsonObject> rets = db.all("supplyReturn").filter(x -> J.is(x, "supplierSupplyId", J.lng(sup, "id"))).collect(Collectors.toList());
-        double rn = rets.stream().filter(x -> J.integer(x, "returnType") == 0).mapToDouble(x -> J.num(x, "returnNum")).sum();
-        double rw = rets.stream().filter(x -> J.integer(x, "returnType") == 0).mapToDouble(x -> J.num(x, "returnWeight")).sum();
-        double fn = rets.stream().filter(x -> J.integer(x, "returnType") == 1).mapToDouble(x -> J.num(x, "returnNum")).sum();
-        double fw = rets.stream().filter(x -> J.integer(x, "returnType") == 1).mapToDouble(x -> J.num(x, "returnWeight")).sum();
+        double rn = rets.stream().filter(x -> J.integer(x, "returnType") == 1).mapToDouble(x -> J.num(x, "returnNum")).sum();
+        double rw = rets.stream().filter(x -> J.integer(x, "returnType") == 1).mapToDouble(x -> J.num(x, "returnWeight")).sum();
+        double fn = rets.stream().filter(x -> J.integer(x, "returnType") == 2).mapToDouble(x -> J.num(x, "returnNum")).sum();
+        double fw = rets.stream().filter(x -> J.integer(x, "returnType") == 2).mapToDouble(x -> J.num(x, "returnWeight")).sum();
         double sn = mineLines.stream().mapToDouble(l -> J.num(l, "buyWarehousingNum")).sum();
         double sw = mineLines.stream().mapToDouble(l -> J.num(l, "buyWeight")).sum();
         double amount = mineLines.stream().mapToDouble(l -> J.num(l, "priceGoodsSeller") > 0 ? J.num(l, "priceGoodsSeller") : J.num(l, "priceGoods")).sum();

@@ -309,7 +309,7 @@ abstract class Part {
         v.add("buyAdditiveZList", J.arr(adds.values()));
         v.add("buyDepositZList", J.arr(deps.values()));
         v.add("productFrmlossList", J.arr(db.all("productFrmloss").filter(f -> J.is(f, "productId", id)).collect(Collectors.toList())));
-        v.add("supplyFrmlossList", J.arr(db.all("supplyReturn").filter(x -> J.is(x, "productId", id) && J.integer(x, "returnType") == 1).collect(Collectors.toList())));
+        v.add("supplyFrmlossList", J.arr(db.all("supplyReturn").filter(x -> J.is(x, "productId", id) && J.integer(x, "returnType") == 2).collect(Collectors.toList())));
         if (!v.has("sortDate")) v.addProperty("sortDate", J.str(p, "createDate"));
         JsonObject seller = user(J.lng(p, "sellerUserId"));
         if (seller != null) v.addProperty("sellerName", J.str(seller, "username"));

@@ -91,7 +91,7 @@ public class BuyerJobsTest extends PeopleTest {
         clickInDialog(dialog(AddBuyerDialog.class), R.id.dialog_addbuyer_delete);
         confirmTip();
         toastIs("删除成功");
-        until("gone from all buyers", () -> row(list(main, ALL), "陈一") == null);
+        until("gone from all buyers", () -> noRow(list(main, ALL), "陈一"));
         page(main, 2);
         View removed = rowOf(list(main, REMOVED), "陈一");
 
@@ -102,7 +102,7 @@ public class BuyerJobsTest extends PeopleTest {
         clickInDialog(restore, R.id.dialog_addbuyer_restore);
         confirmTip();
         toastIs("恢复成功");
-        until("gone from removed buyers", () -> row(list(main, REMOVED), "陈一") == null);
+        until("gone from removed buyers", () -> noRow(list(main, REMOVED), "陈一"));
         page(main, 0);
         rowOf(list(main, ALL), "陈一");
     }

@@ -157,10 +157,30 @@ public abstract class PeopleTest extends BackendTest {
         return null;
     }
 
-    /** Waits for a row showing the text. */
+    /** Waits for a row showing the text, scrolling the list to bring each row in turn into view. */
     static View rowOf(RecyclerView list, String text) {
-        until("a row showing " + text, () -> row(list, text) != null);
+        int[] next = {0};
+        until("a row showing " + text, () -> {
+            if (row(list, text) != null) return true;
+            int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (n > 0) list.scrollToPosition(next[0]++ % n);
+            return false;
+        });
         return row(list, text);
+    }
+
+    /** Whether no row of the list, scrolled through, shows the text. */
+    static boolean noRow(RecyclerView list, String text) {
+        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        boolean none = true;
+        for (int i = 0; i < n && none; i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            none = row(list, text) == null;
+        }
+        list.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return none;
     }
 
     static void tap(View v) {

@@ -46,7 +46,7 @@ public class SellerJobsTest extends PeopleTest {
 
         type(main, R.id.mjzx_hzmc, "赵");
         click(main, R.id.mjzx_hzmc_search);
-        until("search result", () -> row(sellers, "李四") == null && row(sellers, "赵六") != null);
+        until("search result", () -> noRow(sellers, "李四") && row(sellers, "赵六") != null);
 
         tapIn(rowOf(sellers, "赵六"), R.id.item_mjzx_edit);
         Dialog d = dialog(AddSellerDialog.class);
@@ -59,7 +59,7 @@ public class SellerJobsTest extends PeopleTest {
 
         tapIn(rowOf(sellers, "李四"), R.id.item_mjzx_delete);
         confirmTip();
-        until("removed", () -> row(sellers, "李四") == null && row(sellers, "赵六六") != null);
+        until("removed", () -> noRow(sellers, "李四") && row(sellers, "赵六六") != null);
         assertFalse(d.isShowing());
     }
 
@@ -81,7 +81,7 @@ public class SellerJobsTest extends PeopleTest {
         assertTrue(texts(batch).toString(), shows(batch, "在售") && shows(batch, "总货款：50元") && shows(batch, "苹果"));
 
         tab(main, 1);
-        until("no sold-out batch", () -> row(batches, "批次：1") == null);
+        until("no sold-out batch", () -> noRow(batches, "批次：1"));
         tab(main, 0);
         until("on-sale batch again", () -> row(batches, "批次：1") != null);
 
@@ -104,7 +104,7 @@ public class SellerJobsTest extends PeopleTest {
         assertEquals("SN100", server.printed().get(0).get("sn"));
         assertTrue(server.printed().get(0).get("content"), server.printed().get(0).get("content").contains("钱七"));
 
-        until("gone from on-sale batches", () -> row(batches, "批次：1") == null);
+        until("gone from on-sale batches", () -> noRow(batches, "批次：1"));
         tab(main, 3);
         until("settled batch", () -> row(batches, "批次：1") != null);
         assertTrue(shows(row(batches, "批次：1"), "已结算"));
