@@ -23,6 +23,9 @@ import com.selvonix.yysc.fragment.BuyZXMJListFragment;
 import com.selvonix.yysc.fragment.BuyZXMJYJFragment;
 import com.selvonix.yysc.fragment.BuyerDetailFragment;
 import com.selvonix.yysc.fragment.BuyerDetailHKJLFragment;
+import com.selvonix.yysc.fragment.BuyerDetailQBFragment;
+import com.selvonix.yysc.fragment.BuyerDetailYHKFragment;
+import com.selvonix.yysc.fragment.BuyerDetailZFFragment;
 import com.selvonix.yysc.fragment.BuyerDetailSQFragment;
 
 import org.junit.Test;
@@ -236,5 +239,41 @@ public class BuyerJobsTest extends PeopleTest {
         toastIs("退押金成功");
         until("one crate still open", () -> "10".equals(text(deposits, R.id.mjyj_jine)));
         assertEquals("1", text(deposits, R.id.mjyj_zongshu));
+    }
+
+    private static void detailTab(MainActivity main, int position) {
+        tap(((ViewGroup) main.findViewById(R.id.buyer_detail_tabsegment)).getChildAt(position));
+    }
+
+    @Test
+    public void aBuyersDetailOpensOnAllOrdersAndSortsThemByState() {
+        MainActivity main = signedInMain();
+        long plum = product("何货主", "李子", 100);
+        sell(plum, "许五", 8, 5, true, "");
+        long repaid = sell(plum, "许五", 6, 5, false, "");
+        api("repay/repay", "{\"buyerId\":" + buyer("许五") + ",\"repayPaymentModeList\":[{\"paymentMode\":1,\"repayMoney\":\"30\"}],\"repayOrderList\":[{\"orderId\":" + repaid + "}]}");
+        sell(plum, "许五", 5, 5, false, "");
+        api("order/setIsNullify", "{\"orderId\":" + sell(plum, "许五", 2, 5, false, "") + ",\"isNullify\":true}");
+        openTab(main, R.id.main_mjzx1);
+        tap(rowOf(list(main, ALL), "许五"));
+
+        View all = detailPage(main, BuyerDetailQBFragment.class).getView();
+        until("all live orders", () -> "3".equals(text(all, R.id.buyer_detail_gongji)));
+        assertEquals("95", text(all, R.id.buyer_detail_heji));
+        assertEquals("（3单）", text(all, R.id.item_buyzxmjlist_zddnum));
+        assertEquals("赊欠：25元", text(all, R.id.item_buyzxmjlist_sqmoney));
+
+        detailTab(main, 2);
+        View paidBack = detailPage(main, BuyerDetailYHKFragment.class).getView();
+        until("repaid orders", () -> "1".equals(text(paidBack, R.id.buyer_detail_gongji)));
+        assertEquals("30", text(paidBack, R.id.buyer_detail_heji));
+        detailTab(main, 3);
+        View voided = detailPage(main, BuyerDetailZFFragment.class).getView();
+        until("voided orders", () -> "1".equals(text(voided, R.id.buyer_detail_gongji)));
+        assertEquals("10", text(voided, R.id.buyer_detail_heji));
+        assertTrue(shows(rowOf(voided.findViewById(R.id.buyer_detail_recyclerview), "已作废"), "已作废"));
+
+        click(main, R.id.close);
+        until("detail closed", () -> main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BuyerDetailFragment));
     }
 }

@@ -109,4 +109,38 @@ public class SellerJobsTest extends PeopleTest {
         until("settled batch", () -> row(batches, "批次：1") != null);
         assertTrue(shows(row(batches, "批次：1"), "已结算"));
     }
+
+    @Test
+    public void onSaleSellersAndUndoingASettlement() {
+        MainActivity main = signedInMain();
+        long batch = api("product/detail", "{\"id\":" + product("甲卖家", "桃", 50) + "}").getAsJsonObject().get("productBatchId").getAsLong();
+        api("user/saveUpdateUser", "{\"username\":\"乙卖家\",\"mobile\":\"\",\"type\":5}");
+        openTab(main, R.id.main_mjzx);
+        RecyclerView sellers = main.findViewById(R.id.mjzx_recyclerview);
+        rowOf(sellers, "乙卖家");
+
+        // 最适卖家: only sellers with a batch not yet settled
+        click(main, R.id.mjzx_zsmj);
+        until("on-sale sellers", () -> row(sellers, "甲卖家") != null && noRow(sellers, "乙卖家"));
+
+        api("productBatch/setQbsw", "{\"id\":" + batch + "}");
+        api("productBatch/jieSuan", "{\"id\":" + batch + ",\"isSettlement\":true}");
+        click(main, R.id.mjzx_zsmj);
+        until("settled seller left out", () -> noRow(sellers, "甲卖家"));
+
+        click(main, R.id.mjzx_qbmj);
+        tap(rowOf(sellers, "甲卖家"));
+        tab(main, 3);
+        RecyclerView batches = main.findViewById(R.id.mjzx_pc_recyclerview);
+        View settled = rowOf(batches, "批次：1");
+        assertEquals(View.GONE, settled.findViewById(R.id.item_sell_zx_pici_jiesuan).getVisibility());
+        tapIn(settled, R.id.item_sell_zx_pici_chexiao);
+        confirmTip();
+        toastIs("撤销成功");
+        until("no longer settled", () -> noRow(batches, "批次：1"));
+        tab(main, 1);
+        assertTrue(shows(rowOf(batches, "批次：1"), "售完"));
+        click(main, R.id.mjzx_zsmj);
+        rowOf(sellers, "甲卖家");
+    }
 }
