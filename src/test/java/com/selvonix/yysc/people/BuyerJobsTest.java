@@ -276,4 +276,37 @@ public class BuyerJobsTest extends PeopleTest {
         click(main, R.id.close);
         until("detail closed", () -> main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BuyerDetailFragment));
     }
+
+    @Test
+    public void aRepaymentNeedsTickedOrdersAndAnAmountWithinWhatIsOwed() {
+        MainActivity main = signedInMain();
+        sell(product("施货主", "杏", 100), "孔七", 4, 5, false, "");
+        openTab(main, R.id.main_mjzx1);
+        page(main, 1);
+        tap(rowOf(list(main, OWING), "孔七"));
+        View sq = detailPage(main, BuyerDetailSQFragment.class).getView();
+        until("ticked", () -> "20".equals(text(sq, R.id.layout_buyzx_sq_choice_all_money)));
+
+        tapIn(sq, R.id.layout_buyzx_sq_choice_all);
+        assertEquals("(0单)", text(sq, R.id.layout_buyzx_sq_choice_all_num));
+        tapIn(sq, R.id.buyer_detail_hk);
+        toastIs("请勾选还款订单");
+        tapIn(sq, R.id.layout_buyzx_sq_choice_all);
+        tapIn(sq, R.id.buyer_detail_hk);
+
+        RepayDialog repay = dialog(RepayDialog.class);
+        fill(repay, R.id.dialog_repay_xianjin, "25");
+        clickInDialog(repay, R.id.dialog_repay_huankuan);
+        long tapped = System.currentTimeMillis();
+        toastIs("还款金额不能大于应还金额");
+        fill(repay, R.id.dialog_repay_xianjin, "0");
+        until("a second between taps", () -> System.currentTimeMillis() - tapped > 1000);
+        clickInDialog(repay, R.id.dialog_repay_huankuan);
+        toastIs("还款金额要大于0");
+        assertTrue(repay.isShowing());
+        // the cash label fills in what is left to pay
+        clickInDialog(repay, R.id.dialog_repay_xianjin_label);
+        assertEquals("20", text(repay.getWindow().getDecorView(), R.id.dialog_repay_xianjin));
+        assertEquals(20.0, api("order/getUserSumByBuyerId", "{\"userId\":" + buyer("孔七") + "}").getAsJsonObject().get("creditMoney").getAsDouble(), 0);
+    }
 }

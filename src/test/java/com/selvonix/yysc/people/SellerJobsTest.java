@@ -143,4 +143,20 @@ public class SellerJobsTest extends PeopleTest {
         click(main, R.id.mjzx_zsmj);
         rowOf(sellers, "甲卖家");
     }
+
+    @Test
+    public void aSellerNeedsANameNotAlreadyTaken() {
+        MainActivity main = signedInMain();
+        api("user/saveUpdateUser", "{\"username\":\"褚卖家\",\"mobile\":\"\",\"type\":5}");
+        openTab(main, R.id.main_mjzx);
+        addSeller(main, "", "13911110000");
+        toastIs("姓名不能为空");
+        AddSellerDialog d = dialog(AddSellerDialog.class);
+        assertTrue(d.isShowing());
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_uasername)).setText("褚卖家");
+        clickInDialog(d, R.id.dialog_addseller_submit);
+        toastIs("名称已存在");
+        assertTrue(d.isShowing());
+        assertEquals(1, api("user/getUserList", "{\"state\":1,\"username\":\"褚卖家\"}").getAsJsonArray().size());
+    }
 }

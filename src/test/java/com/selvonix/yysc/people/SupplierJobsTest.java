@@ -158,4 +158,37 @@ public class SupplierJobsTest extends PeopleTest {
         assertEquals("剩余总数：7/70", total(main, R.id.ghgl_ghjl_syzs));
         assertTrue(shows(rowOf(records, "供货：10件/100斤"), "剩余：7件/70斤"));
     }
+
+    @Test
+    public void aVoidedSupplyTakesNoReturnsAndSupplierNamesStayUnique() {
+        MainActivity main = signedInMain();
+        supply(product("吕货主", "柚子", 0), "曹供货", 4, 40, 2);
+        openTab(main, R.id.main_ghgl);
+        click(main, R.id.ghgl_ghs_add);
+        SupplierEditDialog add = dialog(SupplierEditDialog.class);
+        fill(add, R.id.dialog_supplier_edit_name, "曹供货");
+        clickInDialog(add, R.id.dialog_submit);
+        toastIs("供货商已存在");
+        assertTrue(add.isShowing());
+        clickInDialog(add, R.id.dialog_cancel);
+
+        tap(rowOf(main.findViewById(R.id.ghgl_ghs_recyclerview), "曹供货"));
+        RecyclerView records = main.findViewById(R.id.ghgl_ghjl_recyclerview);
+        tapIn(rowOf(records, "供货：4件/40斤"), R.id.item_ghgl_zf);
+        confirmTip();
+        toastIs("作废成功");
+        // show voided records too (是否作废: 全部)
+        ((com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner) main.findViewById(R.id.ghgl_ghjl_sfzf)).setSelectedIndex(0);
+        click(main, R.id.ghgl_ghjl_search);
+        View voided = rowOf(records, "已作废");
+        assertEquals(View.GONE, voided.findViewById(R.id.item_ghgl_zf).getVisibility());
+        tapIn(voided, R.id.item_ghgl_thbs);
+        toastIs("该供货记录已作废，不能再进行退货或报损");
+        SupplyReturnDialog dialog = dialog(SupplyReturnDialog.class);
+        ((TextView) dialog.findViewById(R.id.dialog_supply_return_thjs_et)).setText("1");
+        clickInDialog(dialog, R.id.dialog_supply_return_tuihuo);
+        toastIs("该供货记录已作废，不能再进行退货");
+        settle();
+        assertEquals(0, api("supplyReturn/listBySupplierSupplyId", "{\"supplierSupplyId\":" + api("supplierSupply/listPage", "{\"supplierName\":\"曹供货\"}").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong() + "}").getAsJsonArray().size());
+    }
 }
