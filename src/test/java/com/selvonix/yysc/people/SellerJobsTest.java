@@ -46,7 +46,7 @@ public class SellerJobsTest extends PeopleTest {
 
         type(main, R.id.mjzx_hzmc, "赵");
         click(main, R.id.mjzx_hzmc_search);
-        until("search result", () -> row(sellers, "李四") == null && row(sellers, "赵六") != null);
+        until("search result", () -> noRow(sellers, "李四") && row(sellers, "赵六") != null);
 
         tapIn(rowOf(sellers, "赵六"), R.id.item_mjzx_edit);
         Dialog d = dialog(AddSellerDialog.class);
@@ -59,7 +59,7 @@ public class SellerJobsTest extends PeopleTest {
 
         tapIn(rowOf(sellers, "李四"), R.id.item_mjzx_delete);
         confirmTip();
-        until("removed", () -> row(sellers, "李四") == null && row(sellers, "赵六六") != null);
+        until("removed", () -> noRow(sellers, "李四") && row(sellers, "赵六六") != null);
         assertFalse(d.isShowing());
     }
 
@@ -81,7 +81,7 @@ public class SellerJobsTest extends PeopleTest {
         assertTrue(texts(batch).toString(), shows(batch, "在售") && shows(batch, "总货款：50元") && shows(batch, "苹果"));
 
         tab(main, 1);
-        until("no sold-out batch", () -> row(batches, "批次：1") == null);
+        until("no sold-out batch", () -> noRow(batches, "批次：1"));
         tab(main, 0);
         until("on-sale batch again", () -> row(batches, "批次：1") != null);
 
@@ -104,9 +104,59 @@ public class SellerJobsTest extends PeopleTest {
         assertEquals("SN100", server.printed().get(0).get("sn"));
         assertTrue(server.printed().get(0).get("content"), server.printed().get(0).get("content").contains("钱七"));
 
-        until("gone from on-sale batches", () -> row(batches, "批次：1") == null);
+        until("gone from on-sale batches", () -> noRow(batches, "批次：1"));
         tab(main, 3);
         until("settled batch", () -> row(batches, "批次：1") != null);
         assertTrue(shows(row(batches, "批次：1"), "已结算"));
+    }
+
+    @Test
+    public void onSaleSellersAndUndoingASettlement() {
+        MainActivity main = signedInMain();
+        long batch = api("product/detail", "{\"id\":" + product("甲卖家", "桃", 50) + "}").getAsJsonObject().get("productBatchId").getAsLong();
+        api("user/saveUpdateUser", "{\"username\":\"乙卖家\",\"mobile\":\"\",\"type\":5}");
+        openTab(main, R.id.main_mjzx);
+        RecyclerView sellers = main.findViewById(R.id.mjzx_recyclerview);
+        rowOf(sellers, "乙卖家");
+
+        // 最适卖家: only sellers with a batch not yet settled
+        click(main, R.id.mjzx_zsmj);
+        until("on-sale sellers", () -> row(sellers, "甲卖家") != null && noRow(sellers, "乙卖家"));
+
+        api("productBatch/setQbsw", "{\"id\":" + batch + "}");
+        api("productBatch/jieSuan", "{\"id\":" + batch + ",\"isSettlement\":true}");
+        click(main, R.id.mjzx_zsmj);
+        until("settled seller left out", () -> noRow(sellers, "甲卖家"));
+
+        click(main, R.id.mjzx_qbmj);
+        tap(rowOf(sellers, "甲卖家"));
+        tab(main, 3);
+        RecyclerView batches = main.findViewById(R.id.mjzx_pc_recyclerview);
+        View settled = rowOf(batches, "批次：1");
+        assertEquals(View.GONE, settled.findViewById(R.id.item_sell_zx_pici_jiesuan).getVisibility());
+        tapIn(settled, R.id.item_sell_zx_pici_chexiao);
+        confirmTip();
+        toastIs("撤销成功");
+        until("no longer settled", () -> noRow(batches, "批次：1"));
+        tab(main, 1);
+        assertTrue(shows(rowOf(batches, "批次：1"), "售完"));
+        click(main, R.id.mjzx_zsmj);
+        rowOf(sellers, "甲卖家");
+    }
+
+    @Test
+    public void aSellerNeedsANameNotAlreadyTaken() {
+        MainActivity main = signedInMain();
+        api("user/saveUpdateUser", "{\"username\":\"褚卖家\",\"mobile\":\"\",\"type\":5}");
+        openTab(main, R.id.main_mjzx);
+        addSeller(main, "", "13911110000");
+        toastIs("姓名不能为空");
+        AddSellerDialog d = dialog(AddSellerDialog.class);
+        assertTrue(d.isShowing());
+        ((android.widget.TextView) d.findViewById(R.id.dialog_addseller_uasername)).setText("褚卖家");
+        clickInDialog(d, R.id.dialog_addseller_submit);
+        toastIs("名称已存在");
+        assertTrue(d.isShowing());
+        assertEquals(1, api("user/getUserList", "{\"state\":1,\"username\":\"褚卖家\"}").getAsJsonArray().size());
     }
 }
