@@ -290,6 +290,7 @@ abstract class Part {
         }
         v.addProperty("sellNum", J.r2(num));
         v.addProperty("sellWeight", J.r2(w));
+        if (J.dbl(v, "weight") == null) v.addProperty("weight", J.num(v, "warehousingWeight"));
         v.addProperty("xdWarehousingNumSum", J.r2(num));
         v.addProperty("xdWeightSum", J.r2(w));
         v.addProperty("buyWarehousingNumZ", J.r2(num));

@@ -63,7 +63,6 @@ final class Sales extends Part {
             l.addProperty("xdWeight", J.num(l, "buyWeight"));
             l.addProperty("xdNum", J.num(l, "buyWarehousingNum"));
             l.addProperty("isDelete", false);
-            if (!l.has("isContainFee") || l.get("isContainFee").isJsonNull()) l.addProperty("isContainFee", false);
             if (J.lng(l, "fjState") == null) l.addProperty("fjState", 1);
             if (J.lng(l, "priceDepositState") == null) l.addProperty("priceDepositState", 1);
             if (J.lng(l, "orderSaleId") == null) {

@@ -18,7 +18,7 @@ public class SJZLtjAdapter extends BaseQuickAdapter<SJZLFragment.SJZLtjEntity, B
 
     @Override
     protected void convert(BaseViewHolder helper, SJZLFragment.SJZLtjEntity item) {
-        helper.setText(R.id.item_sjzl_tj_title, item.title + "：");
+        helper.setText(R.id.item_sjzl_tj_title, item.title);
         helper.setText(R.id.item_sjzl_tj_content, item.content);
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.printer.sdk.PrinterInstance;
 import com.selvonix.yysc.BackendTest;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
@@ -78,6 +79,7 @@ public abstract class StallTest extends BackendTest {
             }
         }
         EventBus.getDefault().removeAllStickyEvents();
+        PrinterInstance.mPrinter = null;
     }
 
     /**
@@ -222,7 +224,7 @@ public abstract class StallTest extends BackendTest {
         return form(ownerToken(), "user/getByUsername", Map.of("userType", 6, "username", name)).getAsJsonObject().get("id").getAsLong();
     }
 
-    /** A cart line sold by weight; returns its id. */
+    /** A cart line sold by weight, with the fields the sales screen's order panel sends; returns its id. */
     protected static long line(long productId, long buyerId, double weight, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", productId);
@@ -232,8 +234,18 @@ public abstract class StallTest extends BackendTest {
         l.addProperty("buyWeightUnit", "斤");
         l.addProperty("buyWarehousingNum", 1);
         l.addProperty("buyWarehousingUnit", "件");
+        l.addProperty("buyWeightInput", weight);
         l.addProperty("buyPrice", price);
+        l.addProperty("buyPriceSeller", price);
         l.addProperty("priceGoods", weight * price);
+        l.addProperty("priceGoodsSeller", weight * price);
+        l.addProperty("priceGoodsLc", 0);
+        l.addProperty("priceAdditive", 0);
+        l.addProperty("priceDeposit", 0);
+        l.addProperty("tarePrice", 0);
+        l.addProperty("tareAmount", 0);
+        l.addProperty("tareWeight", 0);
+        l.addProperty("isContainFee", false);
         l.addProperty("priceTotal", weight * price);
         return post(ownerToken(), "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
     }
