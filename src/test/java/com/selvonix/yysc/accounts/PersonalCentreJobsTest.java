@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.view.View;
@@ -16,11 +14,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.printer.sdk.PrinterInstance;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.api.MySingleCase;
-import com.printer.sdk.PrinterInstance;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
@@ -30,10 +28,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Set;
 import java.util.UUID;
 
 /** The personal centre (tab 6): profile and store, staff, print and prompt settings, pairing the scale. */
@@ -46,18 +42,6 @@ public class PersonalCentreJobsTest extends StallTest {
 
     private static View content(Dialog d) {
         return d.getWindow().getDecorView();
-    }
-
-    /** A device paired in the system's Bluetooth settings, Bluetooth on, and the screens allowed to use it. */
-    private static BluetoothDevice pairedDevice(String address, String name) {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        Shadows.shadowOf(adapter).setEnabled(true);
-        BluetoothDevice d = adapter.getRemoteDevice(address);
-        Shadows.shadowOf(d).setName(name);
-        Shadows.shadowOf(d).setBondState(BluetoothDevice.BOND_BONDED);
-        Shadows.shadowOf(adapter).setBondedDevices(Set.of(d));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        return d;
     }
 
     private static String printed() {
@@ -176,7 +160,7 @@ public class PersonalCentreJobsTest extends StallTest {
         waitFor("the saved print settings", () -> sprt.isChecked() && copies.getSelectedItemPosition() == 2);
         assertEquals("谢谢惠顾", text(printer, R.id.dialog_printer_setting_hint));
 
-        pairedDevice("66:55:44:33:22:11", "SPRT-P1");
+        pair("66:55:44:33:22:11", "SPRT-P1");
         tap(printer, R.id.dialog_printer_setting_lanya);
         Dialog picker = waitForDialogWith(R.id.dialog_bluetooth_list_recyclerview);
         tap(row(picker.findViewById(R.id.dialog_bluetooth_list_recyclerview), 0), R.id.dialog_bluetooth_list_item_click);
@@ -214,7 +198,7 @@ public class PersonalCentreJobsTest extends StallTest {
 
     @Test
     public void aPairedScaleConnectsAndItsReadingsShowOnTheMainScreen() throws IOException {
-        BluetoothDevice scale = pairedDevice("00:11:22:33:44:55", "电子秤A");
+        BluetoothDevice scale = pair("00:11:22:33:44:55", "电子秤A");
         MainActivity main = ownerMain();
         View me = openPersonalCentre(main);
         UUID spp = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
@@ -239,9 +223,7 @@ public class PersonalCentreJobsTest extends StallTest {
         tap(row(devices, 0), R.id.dialog_bluetooth_list_item_click);
         waitForToast("已连接蓝牙");
         waitForToast("连接到：电子秤A");
-        OutputStream scaleOut = Shadows.shadowOf(socket).getInputStreamFeeder();
-        scaleOut.write("+   1.250kg".getBytes(StandardCharsets.US_ASCII));
-        scaleOut.flush();
+        weigh(socket, "+   1.250kg", 1);
         TextView weight = main.findViewById(R.id.main_dzc_tv);
         waitFor("the reading", () -> "电子称重量：1.25公斤".equals(weight.getText().toString()));
         assertTrue(main.findViewById(R.id.main_dzc_layout).isShown());
@@ -250,6 +232,6 @@ public class PersonalCentreJobsTest extends StallTest {
         byte[] tare = new byte[1];
         assertEquals(1, Shadows.shadowOf(socket).getOutputStreamSink().read(tare));
         assertEquals("T", new String(tare, StandardCharsets.US_ASCII));
-        scaleOut.close();
+        Shadows.shadowOf(socket).getInputStreamFeeder().close();
     }
 }

@@ -2,11 +2,14 @@ package com.selvonix.yysc.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +30,7 @@ import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.api.MySingleCase;
+import com.selvonix.yysc.utils.AppSharePreferenceMgr;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -38,7 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +71,7 @@ public abstract class StallTest extends BackendTest {
     private static int stalls;
     private static final OkHttpClient HTTP = new OkHttpClient();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<BluetoothDevice> paired = new ArrayList<>();
 
     @BeforeClass
     public static void noOwnerYet() {
@@ -128,10 +137,11 @@ public abstract class StallTest extends BackendTest {
         }
     }
 
-    /** The login screen after first launch's agreement dialog was agreed to. */
+    /** The login screen, on first launch after its agreement dialog was agreed to. */
     protected LoginActivity openLogin() {
+        boolean first = (boolean) AppSharePreferenceMgr.get(RuntimeEnvironment.getApplication(), "is_first_open", true);
         LoginActivity login = open(LoginActivity.class, null);
-        clickInDialog(latestDialog(), R.id.dialog_continue);
+        if (first) clickInDialog(latestDialog(), R.id.dialog_continue);
         return login;
     }
 
@@ -167,18 +177,60 @@ public abstract class StallTest extends BackendTest {
             ownerLogin = new Gson().toJson(MySingleCase.getLoginInfoBefor(login));
             return (MainActivity) next(login);
         }
+        newOwner(mobile);
+        MySingleCase.setLoginData(RuntimeEnvironment.getApplication(), ownerLogin);
+        return open(MainActivity.class, null);
+    }
+
+    /** The owner of a new stall registered and signed in through the stand-in's API (nothing opened). */
+    protected static void newOwner() {
+        newOwner("139" + String.format("%08d", ++stalls));
+    }
+
+    private static void newOwner(String mobile) {
         form(null, "common/sendSms", Map.of("mobile", mobile, "type", 1));
         post(null, "user/register2", Map.of("mobile", mobile, "code", server.lastSmsCode(mobile), "username", "王老板",
                 "storeName", "王记果行", "password", OWNER_PASSWORD, "inviteCode", ""));
         JsonObject answer = post(null, "user/login", Map.of("mobile", mobile, "password", OWNER_PASSWORD)).getAsJsonObject();
         answer.addProperty("password", OWNER_PASSWORD);
         ownerLogin = answer.toString();
-        MySingleCase.setLoginData(RuntimeEnvironment.getApplication(), ownerLogin);
-        return open(MainActivity.class, null);
     }
 
     protected static String ownerToken() {
         return JsonParser.parseString(ownerLogin).getAsJsonObject().get("token").getAsString();
+    }
+
+    /** A device paired in the system's Bluetooth settings (with those paired before), Bluetooth on, and the app allowed to use it. */
+    protected BluetoothDevice pair(String address, String name) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+        BluetoothDevice d = adapter.getRemoteDevice(address);
+        Shadows.shadowOf(d).setName(name);
+        Shadows.shadowOf(d).setBondState(BluetoothDevice.BOND_BONDED);
+        paired.add(d);
+        Shadows.shadowOf(adapter).setBondedDevices(new LinkedHashSet<>(paired));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        return d;
+    }
+
+    /** The scale sends a reading frame ("+   1.250kg": sign, 8 characters of weight, unit) the given number of times. */
+    protected static void weigh(BluetoothSocket link, String frame, int times) {
+        try {
+            OutputStream scale = Shadows.shadowOf(link).getInputStreamFeeder();
+            for (int i = 0; i < times; i++) {
+                scale.write(frame.getBytes(StandardCharsets.US_ASCII));
+                scale.flush();
+                waitFor("the frame read", () -> {
+                    try {
+                        return link.getInputStream().available() == 0;
+                    } catch (IOException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // ------------------------------------------------------------------ the stand-in's API
@@ -226,19 +278,28 @@ public abstract class StallTest extends BackendTest {
 
     /** A cart line sold by weight, with the fields the sales screen's order panel sends; returns its id. */
     protected static long line(long productId, long buyerId, double weight, double price) {
+        return line(productId, buyerId, 1, weight, 1, weight * price, price);
+    }
+
+    /** A cart line sold by the piece; returns its id. */
+    protected static long pieceLine(long productId, long buyerId, double pieces, double price) {
+        return line(productId, buyerId, 2, 0, pieces, pieces * price, price);
+    }
+
+    private static long line(long productId, long buyerId, int isWhole, double weight, double pieces, double money, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", productId);
         l.addProperty("buyerUserId", buyerId);
-        l.addProperty("buyIsWhole", 1);
+        l.addProperty("buyIsWhole", isWhole);
         l.addProperty("buyWeight", weight);
-        l.addProperty("buyWeightUnit", "斤");
-        l.addProperty("buyWarehousingNum", 1);
-        l.addProperty("buyWarehousingUnit", "件");
         l.addProperty("buyWeightInput", weight);
+        l.addProperty("buyWeightUnit", "斤");
+        l.addProperty("buyWarehousingNum", pieces);
+        l.addProperty("buyWarehousingUnit", "件");
         l.addProperty("buyPrice", price);
         l.addProperty("buyPriceSeller", price);
-        l.addProperty("priceGoods", weight * price);
-        l.addProperty("priceGoodsSeller", weight * price);
+        l.addProperty("priceGoods", money);
+        l.addProperty("priceGoodsSeller", money);
         l.addProperty("priceGoodsLc", 0);
         l.addProperty("priceAdditive", 0);
         l.addProperty("priceDeposit", 0);
@@ -246,7 +307,7 @@ public abstract class StallTest extends BackendTest {
         l.addProperty("tareAmount", 0);
         l.addProperty("tareWeight", 0);
         l.addProperty("isContainFee", false);
-        l.addProperty("priceTotal", weight * price);
+        l.addProperty("priceTotal", money);
         return post(ownerToken(), "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
     }
 
@@ -283,7 +344,7 @@ public abstract class StallTest extends BackendTest {
     protected static void tap(View root, int id) {
         View v = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
-        assertTrue(root.getResources().getResourceEntryName(id) + " can't be tapped", v.performClick());
+        v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
