@@ -253,25 +253,4 @@ public class CartJobsTest extends SalesTestBase {
         assertEquals("王五", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
         assertEquals(1, call("orderBuyerCar/getList", "").getAsJsonArray().size());
     }
-
-    /** The text a MainEditText shows as its result. */
-    private static String fieldText(MainActivity main, int field) {
-        return text(main.findViewById(field), R.id.layout_custom_edit_text_result);
-    }
-
-    private static void tapField(MainActivity main, int field) {
-        main.findViewById(field).findViewById(R.id.layout_custom_edit_text_layout).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    /** Types on the sale panel's own keypad. */
-    private static void keys(MainActivity main, String digits) {
-        View pad = main.findViewById(R.id.layout_splb_place_order_keyboard);
-        for (char c : digits.toCharArray()) {
-            int id = c == '.' ? R.id.text_point : new int[]{R.id.text_0, R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4,
-                    R.id.text_5, R.id.text_6, R.id.text_7, R.id.text_8, R.id.text_9}[c - '0'];
-            pad.findViewById(id).performClick();
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
 }

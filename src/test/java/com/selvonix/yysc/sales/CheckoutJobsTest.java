@@ -120,6 +120,34 @@ public class CheckoutJobsTest extends SalesTestBase {
         assertEquals(0.0, order.get("moneyCollection").getAsDouble(), 0);
     }
 
+    @Test
+    public void settleASingleLineStraightFromTheSalePanel() {
+        MainActivity main = loginToMain();
+        addProduct("张三", "白菜", 2);
+        click(main, R.id.splb_seller_all);
+        RecyclerView products = main.findViewById(R.id.splb_product_recyclerview);
+        waitFor("products", () -> rows(products) == 1);
+        clickRow(products, 0);
+        waitFor("sale panel", () -> main.findViewById(R.id.layout_spld_place_order_layout).getVisibility() == android.view.View.VISIBLE);
+        tapField(main, R.id.layout_splb_place_order_met_weight);
+        keys(main, "8");
+
+        click(main, R.id.layout_splb_place_order_jiesuan);
+        waitFor("checkout dialog", () -> latestDialog() instanceof OrderDialog && latestDialog().isShowing());
+        Dialog d = latestDialog();
+        assertEquals("结算：散客（1件商品）", dialogText(d, R.id.dialog_order_buyer));
+        assertEquals("16元", dialogText(d, R.id.dialog_order_ysje));
+        assertEquals(android.view.View.VISIBLE, d.findViewById(R.id.dialog_order_delete).getVisibility());
+        ShadowToast.reset();
+        clickInDialog(d, R.id.dialog_order_pay);
+        waitForToast("保存成功");
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("paymentState").getAsInt());
+        assertEquals(16.0, order.get("moneyActual").getAsDouble(), 0);
+        assertEquals(1, order.get("orderCarList").getAsJsonArray().size());
+        assertEquals(8.0, order.get("orderCarList").getAsJsonArray().get(0).getAsJsonObject().get("buyWeight").getAsDouble(), 0);
+    }
+
     private static void type(Dialog d, int id, String text) {
         ((android.widget.TextView) d.findViewById(id)).setText(text);
     }

@@ -36,9 +36,12 @@ import java.util.Map;
 /** Printing an order through MainActivity's print hub onto the printers the user's settings name. */
 public class PrintJobsTest extends SalesTestBase {
 
+    private String feieUrl;
+
     @Before
     public void printersOff() {
         // the app reads the cloud printer's address once per class loader; this class's backend has its own port
+        feieUrl = FeiEPrinterUtil.URL;
         FeiEPrinterUtil.URL = server.feieUrl();
         PrinterInstance.mPrinter = null;
         PrinterInstance.written.clear();
@@ -46,6 +49,7 @@ public class PrintJobsTest extends SalesTestBase {
 
     @After
     public void unplug() {
+        FeiEPrinterUtil.URL = feieUrl;
         PrinterInstance.mPrinter = null;
         EventBus.getDefault().removeStickyEvent(SPRTPrinterEvent.class);
     }

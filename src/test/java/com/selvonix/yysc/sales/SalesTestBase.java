@@ -222,4 +222,25 @@ public abstract class SalesTestBase extends BackendTest {
         ((TextView) d.findViewById(R.id.dialog_list_et)).setText(name);
         clickInDialog(d, R.id.dialog_list_submit);
     }
+
+    /** The text a MainEditText shows as its result. */
+    protected static String fieldText(MainActivity main, int field) {
+        return text(main.findViewById(field), R.id.layout_custom_edit_text_result);
+    }
+
+    protected static void tapField(MainActivity main, int field) {
+        main.findViewById(field).findViewById(R.id.layout_custom_edit_text_layout).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types on the sale panel's own keypad. */
+    protected static void keys(MainActivity main, String digits) {
+        View pad = main.findViewById(R.id.layout_splb_place_order_keyboard);
+        for (char c : digits.toCharArray()) {
+            int id = c == '.' ? R.id.text_point : new int[]{R.id.text_0, R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4,
+                    R.id.text_5, R.id.text_6, R.id.text_7, R.id.text_8, R.id.text_9}[c - '0'];
+            pad.findViewById(id).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
 }
