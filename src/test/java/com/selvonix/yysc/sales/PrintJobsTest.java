@@ -115,16 +115,17 @@ public class PrintJobsTest extends SalesTestBase {
     }
 
     @Test
-    public void withTheReceiptPrinterOnButNotConnectedTheUserIsTold() {
+    public void withTheReceiptPrintersOnButNoneConnectedTheUserIsTold() {
         logIn();
-        call("userAppConfig/update", "{\"printType\":2,\"printSprtEnable\":true}");
+        call("userAppConfig/update", "{\"printType\":1,\"printSprtEnable\":true,\"printShangmiEnable\":true}");
         orderOf20();
         MainActivity main = start(MainActivity.class, null);
         waitFor("previous-order bar", () -> screenText(main, R.id.main_order_syd).startsWith("上一单：李四"));
         int before = server.printed().size();
 
+        // the receipt is drawn from the print layout, then offered to both printers
         click(main, R.id.main_order_syd);
-        waitFor("refusal", () -> ShadowToast.showedToast("思普瑞特打印机未连接"));
+        waitWhileTimePasses("refusals", () -> ShadowToast.showedToast("思普瑞特打印机未连接") && ShadowToast.showedToast("商米打印机未连接"));
         assertTrue(PrinterInstance.written.isEmpty());
         assertEquals(before, server.printed().size());
     }

@@ -131,7 +131,7 @@ public abstract class SalesTestBase extends BackendTest {
         return call("user/getByUsername", "userType=6&username=" + enc(name)).getAsJsonObject();
     }
 
-    /** A line sold by weight put into the buyer's cart, the way the sale panel saves one. */
+    /** A line sold by weight put into the buyer's cart, with the fields the sale panel's sums always fill. */
     protected JsonObject cartLine(JsonObject product, JsonObject buyer, double weight, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", product.get("id").getAsLong());
@@ -149,7 +149,8 @@ public abstract class SalesTestBase extends BackendTest {
         l.addProperty("priceAdditive", 0);
         l.addProperty("priceDeposit", 0);
         l.addProperty("isContainFee", false);
-        l.addProperty("tarePrice", 0);
+        for (String k : new String[]{"tarePrice", "tareAmount", "tareWeight", "priceGoodsLc"}) l.addProperty(k, 0);
+        l.addProperty("buyPriceSeller", price);
         return call("orderCar/saveUpdate", l.toString()).getAsJsonObject();
     }
 
