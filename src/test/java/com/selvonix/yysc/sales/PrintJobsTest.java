@@ -18,10 +18,7 @@ import com.printer.sdk.PrinterInstance;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.OrderDialog;
-import com.selvonix.yysc.eventbus.SPRTPrinterEvent;
-import com.selvonix.yysc.utils.feieprint.FeiEPrinterUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,22 +33,15 @@ import java.util.Map;
 /** Printing an order through MainActivity's print hub onto the printers the user's settings name. */
 public class PrintJobsTest extends SalesTestBase {
 
-    private String feieUrl;
-
     @Before
     public void printersOff() {
-        // the app reads the cloud printer's address once per class loader; this class's backend has its own port
-        feieUrl = FeiEPrinterUtil.URL;
-        FeiEPrinterUtil.URL = server.feieUrl();
         PrinterInstance.mPrinter = null;
         PrinterInstance.written.clear();
     }
 
     @After
     public void unplug() {
-        FeiEPrinterUtil.URL = feieUrl;
         PrinterInstance.mPrinter = null;
-        EventBus.getDefault().removeStickyEvent(SPRTPrinterEvent.class);
     }
 
     /** 李四's cart of 白菜 10×2, settled into an order over HTTP the way the checkout does. */
