@@ -18,10 +18,7 @@ import com.printer.sdk.PrinterInstance;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.OrderDialog;
-import com.selvonix.yysc.eventbus.SPRTPrinterEvent;
-import com.selvonix.yysc.utils.feieprint.FeiEPrinterUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +35,6 @@ public class PrintJobsTest extends SalesTestBase {
 
     @Before
     public void printersOff() {
-        // the app reads the cloud printer's address once per class loader; this class's backend has its own port
-        FeiEPrinterUtil.URL = server.feieUrl();
         PrinterInstance.mPrinter = null;
         PrinterInstance.written.clear();
     }
@@ -47,7 +42,6 @@ public class PrintJobsTest extends SalesTestBase {
     @After
     public void unplug() {
         PrinterInstance.mPrinter = null;
-        EventBus.getDefault().removeStickyEvent(SPRTPrinterEvent.class);
     }
 
     /** 李四's cart of 白菜 10×2, settled into an order over HTTP the way the checkout does. */
@@ -111,16 +105,17 @@ public class PrintJobsTest extends SalesTestBase {
     }
 
     @Test
-    public void withTheReceiptPrinterOnButNotConnectedTheUserIsTold() {
+    public void withTheReceiptPrintersOnButNoneConnectedTheUserIsTold() {
         logIn();
-        call("userAppConfig/update", "{\"printType\":2,\"printSprtEnable\":true}");
+        call("userAppConfig/update", "{\"printType\":1,\"printSprtEnable\":true,\"printShangmiEnable\":true}");
         orderOf20();
         MainActivity main = start(MainActivity.class, null);
         waitFor("previous-order bar", () -> screenText(main, R.id.main_order_syd).startsWith("上一单：李四"));
         int before = server.printed().size();
 
+        // the receipt is drawn from the print layout, then offered to both printers
         click(main, R.id.main_order_syd);
-        waitFor("refusal", () -> ShadowToast.showedToast("思普瑞特打印机未连接"));
+        waitWhileTimePasses("refusals", () -> ShadowToast.showedToast("思普瑞特打印机未连接") && ShadowToast.showedToast("商米打印机未连接"));
         assertTrue(PrinterInstance.written.isEmpty());
         assertEquals(before, server.printed().size());
     }

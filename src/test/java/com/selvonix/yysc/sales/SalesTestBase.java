@@ -131,7 +131,7 @@ public abstract class SalesTestBase extends BackendTest {
         return call("user/getByUsername", "userType=6&username=" + enc(name)).getAsJsonObject();
     }
 
-    /** A line sold by weight put into the buyer's cart, the way the sale panel saves one. */
+    /** A line sold by weight put into the buyer's cart, with the fields the sale panel's sums always fill. */
     protected JsonObject cartLine(JsonObject product, JsonObject buyer, double weight, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", product.get("id").getAsLong());
@@ -149,7 +149,8 @@ public abstract class SalesTestBase extends BackendTest {
         l.addProperty("priceAdditive", 0);
         l.addProperty("priceDeposit", 0);
         l.addProperty("isContainFee", false);
-        l.addProperty("tarePrice", 0);
+        for (String k : new String[]{"tarePrice", "tareAmount", "tareWeight", "priceGoodsLc"}) l.addProperty(k, 0);
+        l.addProperty("buyPriceSeller", price);
         return call("orderCar/saveUpdate", l.toString()).getAsJsonObject();
     }
 
@@ -221,5 +222,26 @@ public abstract class SalesTestBase extends BackendTest {
         waitFor("list dialog", d::isShowing);
         ((TextView) d.findViewById(R.id.dialog_list_et)).setText(name);
         clickInDialog(d, R.id.dialog_list_submit);
+    }
+
+    /** The text a MainEditText shows as its result. */
+    protected static String fieldText(MainActivity main, int field) {
+        return text(main.findViewById(field), R.id.layout_custom_edit_text_result);
+    }
+
+    protected static void tapField(MainActivity main, int field) {
+        main.findViewById(field).findViewById(R.id.layout_custom_edit_text_layout).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types on the sale panel's own keypad. */
+    protected static void keys(MainActivity main, String digits) {
+        View pad = main.findViewById(R.id.layout_splb_place_order_keyboard);
+        for (char c : digits.toCharArray()) {
+            int id = c == '.' ? R.id.text_point : new int[]{R.id.text_0, R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4,
+                    R.id.text_5, R.id.text_6, R.id.text_7, R.id.text_8, R.id.text_9}[c - '0'];
+            pad.findViewById(id).performClick();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
