@@ -82,6 +82,16 @@ public class AccountsJobsTest extends StallTest {
         assertEquals("80元", text(his, R.id.sjzx_dbkd_money));
         assertEquals("80元", text(his, R.id.sjzx_zhifubao_money));
         assertEquals("王老板 当班实收", text(his, R.id.sjzx_dbss_tv));
+        // a handed-in shift takes no more expenses
+        tap(his, R.id.sjzx_dbzc_layout);
+        Dialog expenses = waitForDialogWith(R.id.sjzx_zhichu_viewpager);
+        tap(expenses.getWindow().getDecorView(), R.id.sjzx_zhichu_dangkou_layout);
+        View stall = page(expenses, R.id.sjzx_zhichu_viewpager, SJZXExpendStoreLayout.class);
+        ((TextView) stall.findViewById(R.id.dialog_zhichu_purpose)).setText("电费");
+        ((TextView) stall.findViewById(R.id.dialog_zhichu_money)).setText("20");
+        tap(stall, R.id.dialog_zhichu_submit);
+        assertTrue(ShadowToast.showedToast("已交账数据无权限操作"));
+        tap(expenses.getWindow().getDecorView(), R.id.dialog_sjzx_zhichu_close);
         tap(his, R.id.sjzx_his_close);
         assertFalse(his.isShown());
     }
@@ -207,5 +217,44 @@ public class AccountsJobsTest extends StallTest {
         waitFor("totals with both", () -> "3笔".equals(text(now, R.id.sjzx_dbzc_num)) && "35元".equals(text(now, R.id.sjzx_dbzc_money)));
         assertEquals("65元", text(now, R.id.sjzx_dbss_money));
         assertEquals("1", text(expenses.getWindow().getDecorView(), R.id.sjzx_zhichu_dangkou_bishu));
+    }
+
+    @Test
+    public void eachCashiersShiftIsCountedAndHandedInApartAndAllOfThemCannotBeHandedIn() {
+        MainActivity main = ownerMain();
+        String chen = staffToken("13700000011", "小陈", 2);
+        long pears = product("李四", "鸭梨");
+        long zhao = buyer("赵一"), qian = buyer("钱二");
+        order(zhao, 100, 1, line(pears, zhao, 20, 5));
+        order(chen, qian, 40, 1, line(chen, pears, qian, 8, 5));
+        View now = openAccounts(main);
+        assertEquals("1单", text(now, R.id.sjzx_dbkd_num));
+        assertEquals("100元", text(now, R.id.sjzx_xianjin_money));
+
+        pick(now, "小陈");
+        waitFor("小陈's shift", () -> "小陈 当班实收".equals(text(now, R.id.sjzx_dbss_tv)) && "40元".equals(text(now, R.id.sjzx_xianjin_money)));
+        assertEquals("1单", text(now, R.id.sjzx_dbkd_num));
+        tap(now, R.id.sjzx_jiaozhang);
+        clickInDialog(waitForDialogWith(R.id.dialog_tips_content), R.id.dialog_continue);
+        waitForToast("交账成功");
+        waitFor("小陈's new shift", () -> "0单".equals(text(now, R.id.sjzx_dbkd_num)));
+
+        pick(now, "全部");
+        waitFor("everyone's open orders", () -> "全部 当班实收".equals(text(now, R.id.sjzx_dbss_tv)) && "100元".equals(text(now, R.id.sjzx_xianjin_money)));
+        assertEquals("1单", text(now, R.id.sjzx_dbkd_num));
+        assertFalse(now.findViewById(R.id.sjzx_jiaozhang).isShown());
+        pick(now, "王老板");
+        waitFor("the owner's shift still open", () -> "王老板 当班实收".equals(text(now, R.id.sjzx_dbss_tv)) && "1单".equals(text(now, R.id.sjzx_dbkd_num)));
+        assertTrue(now.findViewById(R.id.sjzx_jiaozhang).isShown());
+    }
+
+    /** The owner chooses whose shift the panel shows. */
+    private static void pick(View now, String name) {
+        tap(now, R.id.sjzx_dbss_layout);
+        Dialog d = waitForDialogWith(R.id.dialog_sjzx_choiceuser_recyclerview);
+        View users = d.findViewById(R.id.dialog_sjzx_choiceuser_recyclerview);
+        waitFor("the staff", () -> rows(users) == 3);
+        for (int i = 0; i < rows(users); i++) if (name.equals(text(row(users, i), R.id.item_sjzx_choice_user_name))) row(users, i).performClick();
+        clickInDialog(d, R.id.dialog_submit);
     }
 }

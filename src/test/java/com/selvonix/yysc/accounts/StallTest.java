@@ -196,6 +196,12 @@ public abstract class StallTest extends BackendTest {
         ownerLogin = answer.toString();
     }
 
+    /** The signed-in token of another of the stall's staff, made through the stand-in's API. */
+    protected static String staffToken(String mobile, String name, int type) {
+        post(ownerToken(), "user/saveUpdateUser", Map.of("mobile", mobile, "username", name, "password", "pw" + mobile, "type", type));
+        return post(null, "user/login", Map.of("mobile", mobile, "password", "pw" + mobile)).getAsJsonObject().get("token").getAsString();
+    }
+
     protected static String ownerToken() {
         return JsonParser.parseString(ownerLogin).getAsJsonObject().get("token").getAsString();
     }
@@ -278,15 +284,20 @@ public abstract class StallTest extends BackendTest {
 
     /** A cart line sold by weight, with the fields the sales screen's order panel sends; returns its id. */
     protected static long line(long productId, long buyerId, double weight, double price) {
-        return line(productId, buyerId, 1, weight, 1, weight * price, price);
+        return line(ownerToken(), productId, buyerId, 1, weight, 1, weight * price, price);
+    }
+
+    /** A line sold by weight by another of the staff. */
+    protected static long line(String token, long productId, long buyerId, double weight, double price) {
+        return line(token, productId, buyerId, 1, weight, 1, weight * price, price);
     }
 
     /** A cart line sold by the piece; returns its id. */
     protected static long pieceLine(long productId, long buyerId, double pieces, double price) {
-        return line(productId, buyerId, 2, 0, pieces, pieces * price, price);
+        return line(ownerToken(), productId, buyerId, 2, 0, pieces, pieces * price, price);
     }
 
-    private static long line(long productId, long buyerId, int isWhole, double weight, double pieces, double money, double price) {
+    private static long line(String token, long productId, long buyerId, int isWhole, double weight, double pieces, double money, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", productId);
         l.addProperty("buyerUserId", buyerId);
@@ -308,11 +319,16 @@ public abstract class StallTest extends BackendTest {
         l.addProperty("tareWeight", 0);
         l.addProperty("isContainFee", false);
         l.addProperty("priceTotal", money);
-        return post(ownerToken(), "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
+        return post(token, "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
     }
 
     /** Settles the lines as one order; paymentMode 1-5 pays it in full that way, 0 leaves it on credit. */
     protected static JsonObject order(long buyerId, double money, int paymentMode, long... lineIds) {
+        return order(ownerToken(), buyerId, money, paymentMode, lineIds);
+    }
+
+    /** An order settled by another of the staff. */
+    protected static JsonObject order(String token, long buyerId, double money, int paymentMode, long... lineIds) {
         JsonObject o = new JsonObject();
         JsonArray ids = new JsonArray();
         for (long id : lineIds) ids.add(String.valueOf(id));
@@ -330,7 +346,7 @@ public abstract class StallTest extends BackendTest {
         } else {
             o.addProperty("paymentState", 1);
         }
-        return post(ownerToken(), "order/createOrder", o).getAsJsonObject();
+        return post(token, "order/createOrder", o).getAsJsonObject();
     }
 
     // ------------------------------------------------------------------ screens

@@ -88,7 +88,7 @@ public class SorterJobsTest extends StallTest {
     }
 
     @Test
-    public void sortingAProductByTheScalesWeightPrintsALabelAndAWeightOutOfRangeAsksFirst() throws IOException {
+    public void sortingAProductByTheScalesWeightLessTarePrintsALabelAndAWeightOutOfRangeAsksFirst() throws IOException {
         newOwner();
         long pears = product("李四", "鸭梨");
         long zhao = buyer("赵一"), qian = buyer("钱二");
@@ -141,13 +141,15 @@ public class SorterJobsTest extends StallTest {
         assertTrue(label, label.contains("SIZE 40 mm,30 mm") && label.contains("PRINT 1"));
         waitFor("the next line chosen", () -> "分拣中".equals(text(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_fjstate)));
 
-        // 12 jin for an order of 10: the sorter is asked first
-        weigh(link, "+   6.000kg", 5);
-        waitFor("the weight on the line", () -> "12.0".equals(text(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_zl_et)));
+        // 6.5 kg less a 1 kg crate is 11 jin for an order of 10: the sorter is asked first
+        type(screen, R.id.fjy_dzc_pizhong_et, "1");
+        weigh(link, "+   6.500kg", 5);
+        waitFor("the weight on the line", () -> "11.0".equals(text(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_zl_et)));
+        assertEquals("电子称重量：6.5公斤", text(fjy, R.id.fjy_dzc_tv));
         ShadowToast.reset();
         tap(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_fenjian_weight);
         Dialog ask = waitForDialogWith(R.id.dialog_tips_content);
-        assertTrue(text(ask.getWindow().getDecorView(), R.id.dialog_tips_content).startsWith("当前分拣重量为：12.0斤，分拣重量浮动范围：10.0~10.0斤"));
+        assertTrue(text(ask.getWindow().getDecorView(), R.id.dialog_tips_content).startsWith("当前分拣重量为：11.0斤，分拣重量浮动范围：10.0~10.0斤"));
         assertFalse(ShadowToast.showedToast("分拣成功"));
         clickInDialog(ask, R.id.dialog_continue);
         waitForToast("分拣成功");
@@ -158,7 +160,7 @@ public class SorterJobsTest extends StallTest {
     }
 
     @Test
-    public void sortingByBuyerTakesTheOrderedAmountsAndClearsTheBuyer() {
+    public void sortingByBuyerTakesTheOrderedAmountsClearsTheBuyerAndCanBeUndone() {
         newOwner();
         long pears = product("李四", "鸭梨"), melons = product("周五", "西瓜");
         long zhao = buyer("赵一"), qian = buyer("钱二");
@@ -190,6 +192,22 @@ public class SorterJobsTest extends StallTest {
         assertEquals(2, sums.get("fjNumYFJ").getAsInt());
         assertEquals(20.0, sums.get("fjWeightYFJSum").getAsDouble(), 0.001);
         assertEquals(4.0, sums.get("fjWarehousingNumYFJSum").getAsDouble(), 0.001);
+
+        // all buyers: a sorted line can't be taken again, but its sorting can be undone
+        tap(fjy, R.id.fjy_mjfj_qb);
+        waitFor("both buyers", () -> rows(buyers) == 2);
+        row(buyers, 1).performClick();
+        waitFor("赵一's sorted lines", () -> "已分拣：2笔".equals(text(fjy, R.id.fjy_mjfj_yfj_num)) && rows(lines) == 2);
+        View sorted = rowWith(lines, R.id.fjy_fj_buyername, "鸭梨");
+        assertEquals("已分拣", text(sorted, R.id.fjy_fj_fjstate));
+        sorted.performClick();
+        assertTrue(ShadowToast.showedToast("该订单已分拣"));
+        tap(sorted, R.id.fjy_fj_chexiao);
+        Dialog undo = waitForDialogWith(R.id.dialog_tips_content);
+        assertEquals("是否撤销赵一订单的分拣？", text(undo.getWindow().getDecorView(), R.id.dialog_tips_content));
+        clickInDialog(undo, R.id.dialog_continue);
+        waitForToast("已取消分拣");
+        waitFor("the pears waiting again", () -> "待分拣：1笔".equals(text(fjy, R.id.fjy_mjfj_wfj_num)));
     }
 
     @Test
