@@ -127,6 +127,7 @@ public class AccountsJobsTest extends StallTest {
         assertEquals("重量：26", text(row(sums, 6), R.id.item_sjzx_dbxsmx_tj_tv));
 
         ((ViewGroup) page.findViewById(R.id.dbkd_tabsegment)).getChildAt(0).performClick();
+        pause();
         tap(row(orders, 0), R.id.item_buyzx_order_zf);
         clickInDialog(waitForDialogWith(R.id.dialog_tips_content), R.id.dialog_continue);
         waitForToast("作废成功");

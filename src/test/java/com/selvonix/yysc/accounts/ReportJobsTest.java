@@ -34,6 +34,7 @@ public class ReportJobsTest extends StallTest {
         assertEquals("条数：0", sum(grid, 0));
         assertEquals(0, rows(list));
 
+        pause();
         click(main, R.id.sjzl_cjsj_jinri);
         click(main, R.id.sjzl_search);
         waitFor("today's lines", () -> rows(list) == 2 && "条数：2".equals(sum(grid, 0)));
@@ -43,6 +44,7 @@ public class ReportJobsTest extends StallTest {
 
         click(main, R.id.sjzl_search_gdsx);
         type(main, R.id.sjzl_spmc, "鸭梨");
+        pause();
         click(main, R.id.sjzl_search);
         waitFor("the pears' line", () -> rows(list) == 1 && "条数：1".equals(sum(grid, 0)));
         assertEquals("赵一", text(row(list, 0), R.id.item_order_detail_head_mjmc));

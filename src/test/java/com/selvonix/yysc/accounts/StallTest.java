@@ -15,10 +15,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,12 +59,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The stall owner of one backend (signed in through the login screen once per class, later tests put the
- * server's login answer into the app as the login screen does), activities that are closed after each test,
- * and the stand-in's HTTP API for data the tested screens only read.
+ * Tests of one stall: its owner (the class's first signs up and in on the login screen, later ones through the
+ * same calls with the login answer stored as the login screen stores it), activities closed after each test,
+ * paired Bluetooth devices, and the stand-in's API for the data the tested screens only read.
  */
 public abstract class StallTest extends BackendTest {
-    protected static final String OWNER_PASSWORD = "owner1";
+    private static final String OWNER_PASSWORD = "owner1";
     /** The server's login answer for this test's owner, as the login screen stores it. */
     protected static String ownerLogin;
     private static boolean signedInOnScreen;
@@ -109,6 +109,11 @@ public abstract class StallTest extends BackendTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The user looks at the screen for a moment: what it animates or delays settles (pull-to-refresh resets). */
+    protected static void pause() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** Waits until the toast has been shown (later toasts may have followed it). */
@@ -374,8 +379,10 @@ public abstract class StallTest extends BackendTest {
         return h.itemView;
     }
 
+    /** The number of a list's rows of data (an empty list's placeholder not counted). */
     protected static int rows(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a.getItemCount();
     }
 
     /** The newest showing dialog whose content has the given view. */

@@ -172,7 +172,7 @@ public class SorterJobsTest extends StallTest {
         click(screen, R.id.fjy_mjfj);
         View buyers = fjy.findViewById(R.id.fjy_mjfj_buyer_recyclerview);
         waitFor("two buyers waiting", () -> rows(buyers) == 2);
-        row(buyers, 1).performClick();
+        rowWith(buyers, R.id.item_fjy_mjfj_buyer_buyername, "客户：赵一").performClick();
         View lines = fjy.findViewById(R.id.fjy_mjfj_recyclerview);
         waitFor("赵一's lines", () -> "赵一订购".equals(text(fjy, R.id.fjy_mjfj_title)) && rows(lines) == 2);
         assertEquals("待分拣：2笔", text(fjy, R.id.fjy_mjfj_wfj_num));
@@ -187,7 +187,7 @@ public class SorterJobsTest extends StallTest {
         tap(rowWith(lines, R.id.fjy_fj_buyername, "西瓜"), R.id.fjy_fj_fenjian_num);
         waitForToast("分拣成功");
         waitFor("赵一 done", () -> rows(buyers) == 1);
-        assertNull(rowWith(buyers, R.id.fjy_fj_buyername, "赵一"));
+        assertEquals("客户：钱二", text(row(buyers, 0), R.id.item_fjy_mjfj_buyer_buyername));
         JsonObject sums = post(ownerToken(), "orderCar/getListByDFJ", Map.of("buyerUserId", zhao)).getAsJsonObject();
         assertEquals(2, sums.get("fjNumYFJ").getAsInt());
         assertEquals(20.0, sums.get("fjWeightYFJSum").getAsDouble(), 0.001);
@@ -196,7 +196,7 @@ public class SorterJobsTest extends StallTest {
         // all buyers: a sorted line can't be taken again, but its sorting can be undone
         tap(fjy, R.id.fjy_mjfj_qb);
         waitFor("both buyers", () -> rows(buyers) == 2);
-        row(buyers, 1).performClick();
+        rowWith(buyers, R.id.item_fjy_mjfj_buyer_buyername, "客户：赵一").performClick();
         waitFor("赵一's sorted lines", () -> "已分拣：2笔".equals(text(fjy, R.id.fjy_mjfj_yfj_num)) && rows(lines) == 2);
         View sorted = rowWith(lines, R.id.fjy_fj_buyername, "鸭梨");
         assertEquals("已分拣", text(sorted, R.id.fjy_fj_fjstate));
