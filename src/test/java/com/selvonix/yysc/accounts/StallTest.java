@@ -15,10 +15,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,12 +59,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The stall owner of one backend (signed in through the login screen once per class, later tests put the
- * server's login answer into the app as the login screen does), activities that are closed after each test,
- * and the stand-in's HTTP API for data the tested screens only read.
+ * Tests of one stall: its owner (the class's first signs up and in on the login screen, later ones through the
+ * same calls with the login answer stored as the login screen stores it), activities closed after each test,
+ * paired Bluetooth devices, and the stand-in's API for the data the tested screens only read.
  */
 public abstract class StallTest extends BackendTest {
-    protected static final String OWNER_PASSWORD = "owner1";
+    private static final String OWNER_PASSWORD = "owner1";
     /** The server's login answer for this test's owner, as the login screen stores it. */
     protected static String ownerLogin;
     private static boolean signedInOnScreen;
@@ -109,6 +109,11 @@ public abstract class StallTest extends BackendTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The user looks at the screen for a moment: what it animates or delays settles (pull-to-refresh resets). */
+    protected static void pause() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** Waits until the toast has been shown (later toasts may have followed it). */
@@ -196,6 +201,12 @@ public abstract class StallTest extends BackendTest {
         ownerLogin = answer.toString();
     }
 
+    /** The signed-in token of another of the stall's staff, made through the stand-in's API. */
+    protected static String staffToken(String mobile, String name, int type) {
+        post(ownerToken(), "user/saveUpdateUser", Map.of("mobile", mobile, "username", name, "password", "pw" + mobile, "type", type));
+        return post(null, "user/login", Map.of("mobile", mobile, "password", "pw" + mobile)).getAsJsonObject().get("token").getAsString();
+    }
+
     protected static String ownerToken() {
         return JsonParser.parseString(ownerLogin).getAsJsonObject().get("token").getAsString();
     }
@@ -278,15 +289,20 @@ public abstract class StallTest extends BackendTest {
 
     /** A cart line sold by weight, with the fields the sales screen's order panel sends; returns its id. */
     protected static long line(long productId, long buyerId, double weight, double price) {
-        return line(productId, buyerId, 1, weight, 1, weight * price, price);
+        return line(ownerToken(), productId, buyerId, 1, weight, 1, weight * price, price);
+    }
+
+    /** A line sold by weight by another of the staff. */
+    protected static long line(String token, long productId, long buyerId, double weight, double price) {
+        return line(token, productId, buyerId, 1, weight, 1, weight * price, price);
     }
 
     /** A cart line sold by the piece; returns its id. */
     protected static long pieceLine(long productId, long buyerId, double pieces, double price) {
-        return line(productId, buyerId, 2, 0, pieces, pieces * price, price);
+        return line(ownerToken(), productId, buyerId, 2, 0, pieces, pieces * price, price);
     }
 
-    private static long line(long productId, long buyerId, int isWhole, double weight, double pieces, double money, double price) {
+    private static long line(String token, long productId, long buyerId, int isWhole, double weight, double pieces, double money, double price) {
         JsonObject l = new JsonObject();
         l.addProperty("productId", productId);
         l.addProperty("buyerUserId", buyerId);
@@ -308,11 +324,16 @@ public abstract class StallTest extends BackendTest {
         l.addProperty("tareWeight", 0);
         l.addProperty("isContainFee", false);
         l.addProperty("priceTotal", money);
-        return post(ownerToken(), "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
+        return post(token, "orderCar/saveUpdate", l).getAsJsonObject().get("id").getAsLong();
     }
 
     /** Settles the lines as one order; paymentMode 1-5 pays it in full that way, 0 leaves it on credit. */
     protected static JsonObject order(long buyerId, double money, int paymentMode, long... lineIds) {
+        return order(ownerToken(), buyerId, money, paymentMode, lineIds);
+    }
+
+    /** An order settled by another of the staff. */
+    protected static JsonObject order(String token, long buyerId, double money, int paymentMode, long... lineIds) {
         JsonObject o = new JsonObject();
         JsonArray ids = new JsonArray();
         for (long id : lineIds) ids.add(String.valueOf(id));
@@ -330,7 +351,7 @@ public abstract class StallTest extends BackendTest {
         } else {
             o.addProperty("paymentState", 1);
         }
-        return post(ownerToken(), "order/createOrder", o).getAsJsonObject();
+        return post(token, "order/createOrder", o).getAsJsonObject();
     }
 
     // ------------------------------------------------------------------ screens
@@ -358,8 +379,10 @@ public abstract class StallTest extends BackendTest {
         return h.itemView;
     }
 
+    /** The number of a list's rows of data (an empty list's placeholder not counted). */
     protected static int rows(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a.getItemCount();
     }
 
     /** The newest showing dialog whose content has the given view. */
