@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selvonix.yysc.BackendTest;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
@@ -107,6 +109,22 @@ public abstract class PeopleTest extends BackendTest {
     /** Lets posted work, animations and frames run (the refresh layouts start their loads from an animation). */
     static void settle() {
         for (int i = 0; i < 5; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        if (mainController == null) return;
+        // a list that is still loading would ignore the next reload asked of it
+        View root = mainController.get().getWindow().getDecorView();
+        waitFor("lists to finish loading", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !loading(root);
+        });
+    }
+
+    private static boolean loading(View v) {
+        if (v instanceof SmartRefreshLayout && ((SmartRefreshLayout) v).getState() != RefreshState.None) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (loading(g.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** Like waitFor, but lets the app's clock run so refresh animations and frames go on. */
@@ -148,8 +166,19 @@ public abstract class PeopleTest extends BackendTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The shown row of a list that has a text equal to the given one. */
+    /** The row of a list that has a text equal to the given one, scrolling it into view when it is not shown; null if none has. */
     static View row(RecyclerView list, String text) {
+        View shown = shownRow(list, text);
+        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < n && shown == null; i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shown = shownRow(list, text);
+        }
+        return shown;
+    }
+
+    private static View shownRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (shows(row, text)) return row;
@@ -157,30 +186,20 @@ public abstract class PeopleTest extends BackendTest {
         return null;
     }
 
-    /** Waits for a row showing the text, scrolling the list to bring each row in turn into view. */
+    /** Waits for a row showing the text. */
     static View rowOf(RecyclerView list, String text) {
-        int[] next = {0};
-        until("a row showing " + text, () -> {
-            if (row(list, text) != null) return true;
-            int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            if (n > 0) list.scrollToPosition(next[0]++ % n);
-            return false;
-        });
+        until("a row showing " + text, () -> row(list, text) != null);
         return row(list, text);
     }
 
-    /** Whether no row of the list, scrolled through, shows the text. */
+    /** Waits for the row showing the key text to show the other text too (a reloaded row). */
+    static View rowOf(RecyclerView list, String key, String text) {
+        until("a row showing " + key + " and " + text, () -> row(list, key) != null && shows(row(list, key), text));
+        return row(list, key);
+    }
+
     static boolean noRow(RecyclerView list, String text) {
-        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        boolean none = true;
-        for (int i = 0; i < n && none; i++) {
-            list.scrollToPosition(i);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            none = row(list, text) == null;
-        }
-        list.scrollToPosition(0);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return none;
+        return row(list, text) == null;
     }
 
     static void tap(View v) {

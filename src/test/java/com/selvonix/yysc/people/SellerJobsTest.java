@@ -76,16 +76,16 @@ public class SellerJobsTest extends PeopleTest {
         openTab(main, R.id.main_mjzx);
         tap(rowOf(main.findViewById(R.id.mjzx_recyclerview), "钱七"));
         RecyclerView batches = main.findViewById(R.id.mjzx_pc_recyclerview);
-        until("on-sale batch", () -> row(batches, "批次：1") != null);
-        View batch = row(batches, "批次：1");
-        assertTrue(texts(batch).toString(), shows(batch, "在售") && shows(batch, "总货款：50元") && shows(batch, "苹果"));
+        until("on-sale batch", () -> row(batches, "苹果") != null);
+        View batch = row(batches, "苹果");
+        assertTrue(texts(batch).toString(), shows(batch, "批次：1") && shows(batch, "在售") && shows(batch, "总货款：50元") && shows(batch, "苹果"));
 
         tab(main, 1);
-        until("no sold-out batch", () -> noRow(batches, "批次：1"));
+        until("no sold-out batch", () -> noRow(batches, "苹果"));
         tab(main, 0);
-        until("on-sale batch again", () -> row(batches, "批次：1") != null);
+        until("on-sale batch again", () -> row(batches, "苹果") != null);
 
-        tapIn(row(batches, "批次：1"), R.id.item_sell_zx_pici_jiesuan);
+        tapIn(row(batches, "苹果"), R.id.item_sell_zx_pici_jiesuan);
         Dialog settle = dialog(JieSuanDialog.class);
         toastIs("该批次在售中阶段，不能进行 结算 操作");
         assertEquals(View.GONE, settle.findViewById(R.id.dialog_jiesuan_submit).getVisibility());
@@ -104,10 +104,10 @@ public class SellerJobsTest extends PeopleTest {
         assertEquals("SN100", server.printed().get(0).get("sn"));
         assertTrue(server.printed().get(0).get("content"), server.printed().get(0).get("content").contains("钱七"));
 
-        until("gone from on-sale batches", () -> noRow(batches, "批次：1"));
+        until("gone from on-sale batches", () -> noRow(batches, "苹果"));
         tab(main, 3);
-        until("settled batch", () -> row(batches, "批次：1") != null);
-        assertTrue(shows(row(batches, "批次：1"), "已结算"));
+        until("settled batch", () -> row(batches, "苹果") != null);
+        assertTrue(shows(row(batches, "苹果"), "已结算"));
     }
 
     @Test
@@ -132,14 +132,14 @@ public class SellerJobsTest extends PeopleTest {
         tap(rowOf(sellers, "甲卖家"));
         tab(main, 3);
         RecyclerView batches = main.findViewById(R.id.mjzx_pc_recyclerview);
-        View settled = rowOf(batches, "批次：1");
+        View settled = rowOf(batches, "桃");
         assertEquals(View.GONE, settled.findViewById(R.id.item_sell_zx_pici_jiesuan).getVisibility());
         tapIn(settled, R.id.item_sell_zx_pici_chexiao);
         confirmTip();
         toastIs("撤销成功");
-        until("no longer settled", () -> noRow(batches, "批次：1"));
+        until("no longer settled", () -> noRow(batches, "桃"));
         tab(main, 1);
-        assertTrue(shows(rowOf(batches, "批次：1"), "售完"));
+        assertTrue(shows(rowOf(batches, "桃"), "售完"));
         click(main, R.id.mjzx_zsmj);
         rowOf(sellers, "甲卖家");
     }

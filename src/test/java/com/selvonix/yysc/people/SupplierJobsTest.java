@@ -8,10 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.SupplierEditDialog;
 import com.selvonix.yysc.dialog.SupplyReturnDialog;
+import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 
@@ -32,6 +35,14 @@ public class SupplierJobsTest extends PeopleTest {
     private static void supply(long productId, String supplier, double num, double weight, double price) {
         api("supplierSupply/save", "{\"productId\":" + productId + ",\"supplierName\":\"" + supplier + "\",\"supplyNum\":" + num + ",\"supplyWeight\":" + weight
                 + ",\"supplyPrice\":" + price + ",\"isWhole\":1,\"supplyNumUnit\":\"件\",\"supplyWeightUnit\":\"斤\"}");
+    }
+
+    /** Picks a supplier, and waits for its records to be loaded. */
+    private static RecyclerView pick(MainActivity main, String supplier) {
+        tap(rowOf(main.findViewById(R.id.ghgl_ghs_recyclerview), supplier));
+        SmartRefreshLayout refresh = main.findViewById(R.id.ghgl_ghjl_refreshlayout);
+        until("records reloaded", () -> refresh.getState() == RefreshState.None);
+        return main.findViewById(R.id.ghgl_ghjl_recyclerview);
     }
 
     @Test
@@ -65,9 +76,8 @@ public class SupplierJobsTest extends PeopleTest {
         tapIn(rowOf(list, "沈供货"), R.id.item_restore);
         confirmTip();
         toastIs("恢复成功");
-        // back on the active suppliers
-        rowOf(list, "沈供货");
-        assertEquals(View.VISIBLE, row(list, "沈供货").findViewById(R.id.item_delete).getVisibility());
+        // back on the active suppliers, where it can be removed again
+        until("restored", () -> row(list, "沈供货") != null && row(list, "沈供货").findViewById(R.id.item_delete).getVisibility() == View.VISIBLE);
     }
 
     private static String total(MainActivity main, int id) {
@@ -87,7 +97,7 @@ public class SupplierJobsTest extends PeopleTest {
         rowOf(records, "韩供货");
 
         // one supplier's records and totals
-        tap(rowOf(main.findViewById(R.id.ghgl_ghs_recyclerview), "蒋供货"));
+        pick(main, "蒋供货");
         until("蒋供货's totals", () -> "入库总数：15/150".equals(total(main, R.id.ghgl_ghjl_rkzs)));
         assertEquals("入库货款：300元", total(main, R.id.ghgl_ghjl_rkhk));
         assertEquals("已售总数：0/30", total(main, R.id.ghgl_ghjl_yszs));
@@ -103,7 +113,7 @@ public class SupplierJobsTest extends PeopleTest {
         tapIn(first, R.id.item_ghgl_choice);
         click(main, R.id.dialog_qbyfk);
         until("paid", () -> "未付货款：100元".equals(total(main, R.id.ghgl_ghjl_wfhk)));
-        assertTrue(shows(rowOf(records, "供货：10件/100斤"), "已付款"));
+        rowOf(records, "供货：10件/100斤", "已付款");
 
         // void the second: it leaves the (not voided) list and the totals
         tapIn(rowOf(records, "供货：5件/50斤"), R.id.item_ghgl_zf);
@@ -117,20 +127,19 @@ public class SupplierJobsTest extends PeopleTest {
     @Test
     public void returnAndWriteOffPartOfASupply() {
         MainActivity main = signedInMain();
-        supply(product("秦货主", "橙子", 0), "尤供货", 10, 100, 2);
+        supply(product("秦货主", "橙子", 0), "尤供货", 12, 120, 2);
         openTab(main, R.id.main_ghgl);
-        tap(rowOf(main.findViewById(R.id.ghgl_ghs_recyclerview), "尤供货"));
-        RecyclerView records = main.findViewById(R.id.ghgl_ghjl_recyclerview);
-        tapIn(rowOf(records, "供货：10件/100斤"), R.id.item_ghgl_thbs);
+        RecyclerView records = pick(main, "尤供货");
+        tapIn(rowOf(records, "供货：12件/120斤"), R.id.item_ghgl_thbs);
         SupplyReturnDialog dialog = dialog(SupplyReturnDialog.class);
         View dv = dialog.getWindow().getDecorView();
         TextView num = dialog.findViewById(R.id.dialog_supply_return_thjs_et), weight = dialog.findViewById(R.id.dialog_supply_return_thzl_et);
 
         clickInDialog(dialog, R.id.dialog_supply_return_tuihuo);
         toastIs("退货件数和退货重量不能同时为空");
-        num.setText("11");
+        num.setText("13");
         clickInDialog(dialog, R.id.dialog_supply_return_tuihuo);
-        toastIs("退货件数不能大于10");
+        toastIs("退货件数不能大于12");
 
         // weight follows the pieces at the supply's 10 斤 a piece
         num.setText("2");
@@ -150,13 +159,13 @@ public class SupplierJobsTest extends PeopleTest {
         clickInDialog(dialog, R.id.dialog_close);
 
         // the record and the totals count the return as returned and both against the stock
-        View record = rowOf(records, "供货：10件/100斤");
+        View record = rowOf(records, "供货：12件/120斤");
         assertTrue(texts(record).toString(), shows(record, "退货/报损：3件/30斤"));
         click(main, R.id.ghgl_ghjl_search);
         until("totals", () -> "退货总数：2/20".equals(total(main, R.id.ghgl_ghjl_thzs)));
         assertEquals("退货货款：40元", total(main, R.id.ghgl_ghjl_thhk));
-        assertEquals("剩余总数：7/70", total(main, R.id.ghgl_ghjl_syzs));
-        assertTrue(shows(rowOf(records, "供货：10件/100斤"), "剩余：7件/70斤"));
+        assertEquals("剩余总数：9/90", total(main, R.id.ghgl_ghjl_syzs));
+        rowOf(records, "供货：12件/120斤", "剩余：9件/90斤");
     }
 
     @Test
@@ -172,13 +181,14 @@ public class SupplierJobsTest extends PeopleTest {
         assertTrue(add.isShowing());
         clickInDialog(add, R.id.dialog_cancel);
 
-        tap(rowOf(main.findViewById(R.id.ghgl_ghs_recyclerview), "曹供货"));
-        RecyclerView records = main.findViewById(R.id.ghgl_ghjl_recyclerview);
+        RecyclerView records = pick(main, "曹供货");
         tapIn(rowOf(records, "供货：4件/40斤"), R.id.item_ghgl_zf);
         confirmTip();
         toastIs("作废成功");
-        // show voided records too (是否作废: 全部)
-        ((com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner) main.findViewById(R.id.ghgl_ghjl_sfzf)).setSelectedIndex(0);
+        // show voided records too (是否作废: 全部), once the list has finished reloading
+        SmartRefreshLayout refresh = main.findViewById(R.id.ghgl_ghjl_refreshlayout);
+        until("records reloaded", () -> refresh.getState() == RefreshState.None);
+        ((MaterialSpinner) main.findViewById(R.id.ghgl_ghjl_sfzf)).setSelectedIndex(0);
         click(main, R.id.ghgl_ghjl_search);
         View voided = rowOf(records, "已作废");
         assertEquals(View.GONE, voided.findViewById(R.id.item_ghgl_zf).getVisibility());
