@@ -418,8 +418,8 @@ public class SPLBOrderSaleFragment extends BaseFragment {
                     // example, 3 rows of 5 units each show "共3件商品".
                     order_sale_choice_num.setText("共" + orderCarList.size() + "件商品");//商品总数
                     // This reads choiceOrderSale when the request finishes, not when it started.
-                    // If the selection changed or was cleared in between, the total shown belongs
-                    // to the other order, or the null field throws.
+                    // If the selection changed in between, the total shown belongs to the other
+                    // order; if it was cleared, 0 shows.
                     order_sale_choice_money.setText(MyJiSuan.doubleTrans(choiceOrderSale == null ? 0D : choiceOrderSale.moneyTotal) + "元");//商品总额
                     dialog_order_sale_refreshlayout.finishRefresh();
                     orderSaleOrderCarAdapter.notifyDataSetChanged();
