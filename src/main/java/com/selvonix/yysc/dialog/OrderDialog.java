@@ -28,7 +28,6 @@ import com.selvonix.yysc.api.MySingleCase;
 import com.selvonix.yysc.bean.OrderBean;
 import com.selvonix.yysc.bean.OrderCarBean;
 import com.selvonix.yysc.bean.OrderPaymentModeListBean;
-import com.selvonix.yysc.bean.UserAppDefaultConfigBean;
 import com.selvonix.yysc.enums.PaymentMode;
 import com.selvonix.yysc.enums.PaymentState;
 import com.selvonix.yysc.eventbus.OrderDataEvent;
@@ -68,9 +67,7 @@ public class OrderDialog extends BaseDialog {
     TextView dialog_order_sqje;
     EditText dialog_order_notes;
 
-    private EditText[] modeEts;
-    private final int[] modeTypes = {PaymentMode.XIANJIN.getType(), PaymentMode.WECHAT.getType(),
-            PaymentMode.ALIPAY.getType(), PaymentMode.UNIONPAY.getType(), PaymentMode.QITA.getType()};
+    private PaymentModeInputs modes;
 
     public OrderDialog(@NonNull Context context) {
         super(context, R.style.MyDialog1);
@@ -83,7 +80,7 @@ public class OrderDialog extends BaseDialog {
         setContentView(R.layout.dialog_order);
         ButterKnife.bind(this);
 
-        modeEts = new EditText[]{dialog_order_xianjin, dialog_order_wechat, dialog_order_alipay, dialog_order_yinlian, dialog_order_qita};
+        modes = new PaymentModeInputs(dialog_order_xianjin, dialog_order_wechat, dialog_order_alipay, dialog_order_yinlian, dialog_order_qita);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,7 +96,7 @@ public class OrderDialog extends BaseDialog {
             }
         };
         dialog_order_sfje.addTextChangedListener(watcher);
-        for (EditText et : modeEts) {
+        for (EditText et : modes.fields) {
             et.addTextChangedListener(watcher);
         }
 
@@ -120,22 +117,22 @@ public class OrderDialog extends BaseDialog {
                 deleteLines();
                 break;
             case R.id.dialog_order_xianjin_label:
-                fillRest(0);
+                modes.fillRest(0, PaymentModeInputs.num(dialog_order_sfje));
                 break;
             case R.id.dialog_order_wechat_label:
-                fillRest(1);
+                modes.fillRest(1, PaymentModeInputs.num(dialog_order_sfje));
                 break;
             case R.id.dialog_order_alipay_label:
-                fillRest(2);
+                modes.fillRest(2, PaymentModeInputs.num(dialog_order_sfje));
                 break;
             case R.id.dialog_order_yinlian_label:
-                fillRest(3);
+                modes.fillRest(3, PaymentModeInputs.num(dialog_order_sfje));
                 break;
             case R.id.dialog_order_qita_label:
-                fillRest(4);
+                modes.fillRest(4, PaymentModeInputs.num(dialog_order_sfje));
                 break;
             case R.id.dialog_order_shezhang:
-                for (EditText et : modeEts) {
+                for (EditText et : modes.fields) {
                     et.setText("0");
                 }
                 break;
@@ -179,16 +176,7 @@ public class OrderDialog extends BaseDialog {
         dialog_order_notes.setText("");
         dialog_order_sfje.setText(MyJiSuan.doubleTrans(orderData.moneyReceivable));
 
-        // The whole amount goes to the buyer payment mode saved in the default config, else cash.
-        int def = 0;
-        UserAppDefaultConfigBean.UserAppDefaultConfigData config = MySingleCase.getLoginInfo(mContext).defaultConfig;
-        for (int i = 0; i < modeTypes.length; i++) {
-            if (config != null && config.buyerPaymentModeDef == modeTypes[i]) def = i;
-        }
-        for (EditText et : modeEts) {
-            et.setText("0");
-        }
-        modeEts[def].setText(MyJiSuan.doubleTrans(orderData.moneyReceivable));
+        modes.fillDefault(mContext, orderData.moneyReceivable);
         refreshSq();
     }
 
@@ -196,37 +184,9 @@ public class OrderDialog extends BaseDialog {
         return s == null ? "" : s;
     }
 
-    private static double num(EditText et) {
-        try {
-            return MyJiSuan.stringToDouble(et.getText().toString().trim());
-        } catch (Exception e) {
-            return -1;
-        }
-    }
-
-    private double paidSum() {
-        double sum = 0;
-        for (EditText et : modeEts) {
-            sum = MyJiSuan.jqJia(sum, num(et));
-        }
-        return sum;
-    }
-
-    /**
-     * 点击付款方式：该方式金额 = 实付 - 其他方式之和（不小于0）
-     */
-    private void fillRest(int index) {
-        double others = 0;
-        for (int i = 0; i < modeEts.length; i++) {
-            if (i != index) others = MyJiSuan.jqJia(others, num(modeEts[i]));
-        }
-        double rest = MyJiSuan.jqJian(num(dialog_order_sfje), others);
-        modeEts[index].setText(MyJiSuan.doubleTrans(rest > 0 ? rest : 0));
-    }
-
     private void refreshSq() {
-        if (modeEts == null) return;
-        dialog_order_sqje.setText(MyJiSuan.doubleTrans(MyJiSuan.jqJian(num(dialog_order_sfje), paidSum())) + "元");
+        if (modes == null) return;
+        dialog_order_sqje.setText(MyJiSuan.doubleTrans(MyJiSuan.jqJian(PaymentModeInputs.num(dialog_order_sfje), modes.sum())) + "元");
     }
 
     private void deleteLines() {
@@ -261,25 +221,25 @@ public class OrderDialog extends BaseDialog {
         }
         firstTime = nowTime;
 
-        double actual = num(dialog_order_sfje);
+        double actual = PaymentModeInputs.num(dialog_order_sfje);
         if (actual < 0) {
             Toast.makeText(mContext, "请输入正确的实付金额", Toast.LENGTH_SHORT).show();
             return;
         }
         List<OrderPaymentModeListBean.OrderPaymentModeData> paymentModeList = new ArrayList<>();
         Integer paymentMode = null;
-        for (int i = 0; i < modeEts.length; i++) {
-            double money = num(modeEts[i]);
+        for (int i = 0; i < modes.fields.length; i++) {
+            double money = PaymentModeInputs.num(modes.fields[i]);
             if (money < 0) {
                 Toast.makeText(mContext, "请输入正确的收款金额", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (money > 0) {
-                paymentModeList.add(new OrderPaymentModeListBean.OrderPaymentModeData(modeTypes[i], MyJiSuan.doubleTrans(money)));
-                if (paymentMode == null) paymentMode = modeTypes[i];
+                paymentModeList.add(new OrderPaymentModeListBean.OrderPaymentModeData(PaymentModeInputs.TYPES[i], MyJiSuan.doubleTrans(money)));
+                if (paymentMode == null) paymentMode = PaymentModeInputs.TYPES[i];
             }
         }
-        double paid = paidSum();
+        double paid = modes.sum();
         double arrears = MyJiSuan.jqJian(actual, paid);
         if (arrears < 0) {
             Toast.makeText(mContext, "收款金额不能大于实付金额", Toast.LENGTH_SHORT).show();

@@ -27,9 +27,7 @@ import com.selvonix.yysc.bean.BuyZXOrderTJBean;
 import com.selvonix.yysc.bean.LongBean;
 import com.selvonix.yysc.bean.OrderBean;
 import com.selvonix.yysc.bean.RepayData;
-import com.selvonix.yysc.bean.UserAppDefaultConfigBean;
 import com.selvonix.yysc.bean.UserBean;
-import com.selvonix.yysc.enums.PaymentMode;
 import com.selvonix.yysc.eventbus.PrintRepayDetailEvent;
 import com.selvonix.yysc.utils.MyJiSuan;
 
@@ -62,9 +60,7 @@ public class RepayDialog extends BaseDialog {
     TextView dialog_repay_hq;
     EditText dialog_repay_notes;
 
-    private EditText[] modeEts;
-    private final int[] modeTypes = {PaymentMode.XIANJIN.getType(), PaymentMode.WECHAT.getType(),
-            PaymentMode.ALIPAY.getType(), PaymentMode.UNIONPAY.getType(), PaymentMode.QITA.getType()};
+    private PaymentModeInputs modes;
 
     public RepayDialog(@NonNull Context context) {
         super(context, R.style.MyDialog1);
@@ -77,7 +73,7 @@ public class RepayDialog extends BaseDialog {
         setContentView(R.layout.dialog_repay);
         ButterKnife.bind(this);
 
-        modeEts = new EditText[]{dialog_repay_xianjin, dialog_repay_wechat, dialog_repay_alipay, dialog_repay_yinlian, dialog_repay_qita};
+        modes = new PaymentModeInputs(dialog_repay_xianjin, dialog_repay_wechat, dialog_repay_alipay, dialog_repay_yinlian, dialog_repay_qita);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -92,7 +88,7 @@ public class RepayDialog extends BaseDialog {
                 refreshSum();
             }
         };
-        for (EditText et : modeEts) {
+        for (EditText et : modes.fields) {
             et.addTextChangedListener(watcher);
         }
 
@@ -110,19 +106,19 @@ public class RepayDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.dialog_repay_xianjin_label:
-                fillRest(0);
+                modes.fillRest(0, owedTotal);
                 break;
             case R.id.dialog_repay_wechat_label:
-                fillRest(1);
+                modes.fillRest(1, owedTotal);
                 break;
             case R.id.dialog_repay_alipay_label:
-                fillRest(2);
+                modes.fillRest(2, owedTotal);
                 break;
             case R.id.dialog_repay_yinlian_label:
-                fillRest(3);
+                modes.fillRest(3, owedTotal);
                 break;
             case R.id.dialog_repay_qita_label:
-                fillRest(4);
+                modes.fillRest(4, owedTotal);
                 break;
             case R.id.dialog_repay_huankuan:
                 repay(false);
@@ -162,15 +158,7 @@ public class RepayDialog extends BaseDialog {
         }
         dialog_repay_notes.setText("");
 
-        int def = 0;
-        UserAppDefaultConfigBean.UserAppDefaultConfigData config = MySingleCase.getLoginInfo(mContext).defaultConfig;
-        for (int i = 0; i < modeTypes.length; i++) {
-            if (config != null && config.buyerPaymentModeDef == modeTypes[i]) def = i;
-        }
-        for (EditText et : modeEts) {
-            et.setText("0");
-        }
-        modeEts[def].setText(MyJiSuan.doubleTrans(owedTotal));
+        modes.fillDefault(mContext, owedTotal);
         refreshSum();
     }
 
@@ -181,34 +169,9 @@ public class RepayDialog extends BaseDialog {
         return MyJiSuan.jqJian(order.moneyActual, order.repayAlreadyMoney);
     }
 
-    private static double num(EditText et) {
-        try {
-            return MyJiSuan.stringToDouble(et.getText().toString().trim());
-        } catch (Exception e) {
-            return -1;
-        }
-    }
-
-    private double paidSum() {
-        double sum = 0;
-        for (EditText et : modeEts) {
-            sum = MyJiSuan.jqJia(sum, num(et));
-        }
-        return sum;
-    }
-
-    private void fillRest(int index) {
-        double others = 0;
-        for (int i = 0; i < modeEts.length; i++) {
-            if (i != index) others = MyJiSuan.jqJia(others, num(modeEts[i]));
-        }
-        double rest = MyJiSuan.jqJian(owedTotal, others);
-        modeEts[index].setText(MyJiSuan.doubleTrans(rest > 0 ? rest : 0));
-    }
-
     private void refreshSum() {
-        if (modeEts == null) return;
-        double paid = paidSum();
+        if (modes == null) return;
+        double paid = modes.sum();
         dialog_repay_bcsk.setText(MyJiSuan.doubleTrans(paid) + "元");
         dialog_repay_hq.setText(MyJiSuan.doubleTrans(MyJiSuan.jqJian(owedTotal, paid)) + "元");
     }
@@ -221,17 +184,17 @@ public class RepayDialog extends BaseDialog {
         firstTime = nowTime;
 
         List<RepayData.RepayPaymentModeData> paymentModeList = new ArrayList<>();
-        for (int i = 0; i < modeEts.length; i++) {
-            double money = num(modeEts[i]);
+        for (int i = 0; i < modes.fields.length; i++) {
+            double money = PaymentModeInputs.num(modes.fields[i]);
             if (money < 0) {
                 Toast.makeText(mContext, "请输入正确的还款金额", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (money > 0) {
-                paymentModeList.add(new RepayData.RepayPaymentModeData(modeTypes[i], MyJiSuan.doubleTrans(money)));
+                paymentModeList.add(new RepayData.RepayPaymentModeData(PaymentModeInputs.TYPES[i], MyJiSuan.doubleTrans(money)));
             }
         }
-        double paid = paidSum();
+        double paid = modes.sum();
         if (paid <= 0) {
             Toast.makeText(mContext, "还款金额要大于0", Toast.LENGTH_SHORT).show();
             return;
