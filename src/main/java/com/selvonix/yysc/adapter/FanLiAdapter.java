@@ -13,7 +13,6 @@ import com.selvonix.yysc.bean.SPLBProductBean;
 import com.selvonix.yysc.enums.AdditiveType;
 import com.selvonix.yysc.utils.MyJiSuan;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,12 +40,7 @@ public class FanLiAdapter extends BaseQuickAdapter<SPLBProductBean.SPLBProductDa
             item.flMoneyTaxRateTotal = 0d;
         }
         MaterialSpinner materialSpinner = viewHolder.getView(R.id.item_fanli_fangshi);
-        // Spinner index = flAdditiveType - 1, in AdditiveType order.
-        List<String> typeNames = new ArrayList<>();
-        for (AdditiveType additiveType : AdditiveType.values()) {
-            typeNames.add(additiveType.getMsg());
-        }
-        materialSpinner.setItems(typeNames);
+        // Spinner index = flAdditiveType - 1; the layout lists the types in AdditiveType order.
         materialSpinner.setSelectedIndex(item.flAdditiveType - 1);
         materialSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +19,14 @@ import com.selvonix.yysc.api.MySingleCase;
 import com.selvonix.yysc.bean.ZdyzdData;
 import com.selvonix.yysc.dialog.SellerZDYZDDialog;
 import com.selvonix.yysc.dialog.ZdyzdDialog;
+import com.selvonix.yysc.enums.AdditiveType;
 import com.selvonix.yysc.utils.AppSharePreferenceMgr;
 import com.selvonix.yysc.utils.xunfei.JsonParser;
 import com.selvonix.yysc.view.MEditText2;
 import com.selvonix.yysc.view.MEditText3;
 import com.selvonix.yysc.view.MainEditText;
+
+import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,5 +160,16 @@ public class AppRulesTest {
         assertEquals("土豆三斤", JsonParser.parseIatResult(result));
         assertEquals("", JsonParser.parseIatResult("{\"sn\":2,\"ls\":true,\"ws\":[]}"));
         assertEquals("", JsonParser.parseIatResult("not json"));
+    }
+
+    @Test
+    public void rebateAndDeductionRowsOfferTheAdditiveTypesInTheirCodeOrder() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int layout : new int[]{R.layout.item_koudian, R.layout.item_fanli}) {
+            MaterialSpinner basis = LayoutInflater.from(context).inflate(layout, null).findViewById(R.id.item_fanli_fangshi);
+            // a row's type code is the spinner index plus 1
+            basis.setSelectedIndex(AdditiveType.TYPE4.getType() - 1);
+            assertEquals(AdditiveType.TYPE4.getMsg(), basis.getSelectedItem().toString());
+        }
     }
 }
