@@ -53,8 +53,6 @@ public class FJYActivity$$ViewBinder<T extends com.selvonix.yysc.activity.FJYAct
     target.fjy_grzx_select = view;
     view = finder.findRequiredView(source, R.id.fjy_printlayout, "field 'fjy_printlayout'");
     target.fjy_printlayout = finder.castView(view, R.id.fjy_printlayout, "field 'fjy_printlayout'");
-    // fjy_dzc_qupi is routed to myClick, but myClick has no case for this ID, so a click on it
-    // does nothing.
     view = finder.findRequiredView(source, R.id.fjy_dzc_qupi, "method 'myClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

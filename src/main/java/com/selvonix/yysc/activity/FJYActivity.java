@@ -260,6 +260,10 @@ public class FJYActivity extends BaseActivity {
                 // handled in initBle.
                 blueToothListDialog.showDialog(BlueToothDeviceType.TYPE1.getType());
                 break;
+            case R.id.fjy_dzc_qupi:
+                //去皮
+                mChatService.write("T", this);
+                break;
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +20,13 @@ import com.selvonix.yysc.view.SJZXExpendSellerLayout;
 import com.selvonix.yysc.view.SJZXExpendStoreLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** The accounts tab: the open shift's totals, handing a shift in, its history, the stacked pages, expenses. */
+@Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class AccountsJobsTest extends StallTest {
 
     private View openAccounts(MainActivity main) {
@@ -64,6 +67,10 @@ public class AccountsJobsTest extends StallTest {
         View his = main.findViewById(R.id.sjzx_his_layout);
         assertFalse("history over the open shift", his.isShown());
         assertEquals("80元", text(now, R.id.sjzx_zhifubao_money));
+        View handIn = now.findViewById(R.id.sjzx_jiaozhang);
+        handIn.requestRectangleOnScreen(new Rect(0, 0, handIn.getWidth(), handIn.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue("交账 out of reach", handIn.getGlobalVisibleRect(seen) && seen.height() == handIn.getHeight());
 
         tap(now, R.id.sjzx_jiaozhang);
         clickInDialog(waitForDialogWith(R.id.dialog_tips_content), R.id.dialog_continue);

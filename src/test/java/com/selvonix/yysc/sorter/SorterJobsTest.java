@@ -134,6 +134,10 @@ public class SorterJobsTest extends StallTest {
         weigh(link, "+  10.000kg", 5);
         waitFor("the weight on the line", () -> "20.0".equals(text(rowWith(lines, R.id.fjy_fj_buyername, "赵一订购："), R.id.fjy_fj_zl_et)));
         assertEquals("电子称重量：10.0公斤", text(fjy, R.id.fjy_dzc_tv));
+        click(screen, R.id.fjy_dzc_qupi);
+        byte[] tare = new byte[1];
+        assertEquals(1, Shadows.shadowOf(link).getOutputStreamSink().read(tare));
+        assertEquals("T", new String(tare, StandardCharsets.US_ASCII));
         tap(rowWith(lines, R.id.fjy_fj_buyername, "赵一订购："), R.id.fjy_fj_fenjian_weight);
         waitForToast("分拣成功");
         waitFor("the label printed", () -> !PortManager.written.isEmpty());
