@@ -94,7 +94,11 @@ final class Users extends Part {
             s.tokens.remove(r.token);
             return reply("退出成功", null);
         };
-        s.on("user/logOff", logOff);
+        s.on("user/logOff", r -> {
+            r.user.addProperty("isDelete", true);
+            s.tokens.values().removeIf(t -> t.equals(J.lng(r.user, "id")));
+            return reply("注销成功", null);
+        });
         s.on("user/logout", logOff);
     }
 
@@ -330,11 +334,12 @@ final class Users extends Part {
             }
             return reply("保存成功", null);
         });
-        s.on("userBindSeller/getOperatorSellerList", r -> db.store("userBindSeller", r.store()).filter(b -> J.is(b, "operatorUserId", r.l("operatorUserId"))).map(b -> {
-            JsonObject v = userView(user(J.lng(b, "sellerUserId")));
-            if (v != null) v.addProperty("userBindSellerId", J.lng(b, "id"));
+        s.on("userBindSeller/getOperatorSellerList", r -> db.store("user", r.store()).filter(u -> J.integer(u, "type") == SELLER && !J.bool(u, "isDelete")).map(u -> {
+            JsonObject v = userView(u);
+            db.store("userBindSeller", r.store()).filter(b -> J.is(b, "operatorUserId", r.l("operatorUserId")) && J.is(b, "sellerUserId", J.lng(u, "id")))
+                    .findFirst().ifPresent(b -> v.addProperty("userBindSellerId", J.lng(b, "id")));
             return v;
-        }).filter(Objects::nonNull).collect(Collectors.toList()));
+        }).collect(Collectors.toList()));
         s.on("userBindSeller/addBind", r -> {
             Long op = J.lng(mine(r, "user", r.l("operatorUserId"), "操作员"), "id");
             for (Long seller : r.ids("sellerUserIds")) {

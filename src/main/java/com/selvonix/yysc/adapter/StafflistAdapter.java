@@ -26,13 +26,13 @@ public class StafflistAdapter extends BaseQuickAdapter<UserBean.UserData, BaseVi
         helper.setText(R.id.item_stafflist_mobile, "手机号：" + item.mobile);
         helper.setText(R.id.item_stafflist_juese, "角色：" + TbUserType.getStrByType(item.type));
         helper.setText(R.id.item_stafflist_createtime, "创建时间：" + item.createDate);
-        // Defaults reset every bind because rows are recycled: edit and enable visible, binding
+        // Defaults reset every bind because rows are recycled: edit and delete visible, binding
         // hidden.
         helper.setGone(R.id.item_stafflist_edit, false);
         helper.setGone(R.id.item_stafflist_enable, false);
         helper.setGone(R.id.item_stafflist_hzbd, true);
 
-        // 是自己则不显示 编辑、启禁
+        // 是自己则不显示 编辑、删除
         if (loginUserData.id.longValue() == item.id.longValue()) {
             helper.setGone(R.id.item_stafflist_edit, true);
             helper.setGone(R.id.item_stafflist_enable, true);

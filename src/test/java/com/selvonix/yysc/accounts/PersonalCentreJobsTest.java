@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.printer.sdk.PrinterInstance;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
@@ -24,18 +25,22 @@ import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 /** The personal centre (tab 6): profile and store, staff, print and prompt settings, pairing the scale. */
+@Config(qualifiers = "w1024dp-h640dp-land-mdpi")
 public class PersonalCentreJobsTest extends StallTest {
 
     private View openPersonalCentre(MainActivity main) {
+        assertTrue("个人中心 has no height", main.findViewById(R.id.main_grzx).getHeight() > 0);
         click(main, R.id.main_grzx);
         return main.findViewById(R.id.grzx_username).getRootView();
     }
@@ -108,6 +113,18 @@ public class PersonalCentreJobsTest extends StallTest {
         View cashier = "用户名：小陈".equals(text(row(list, 0), R.id.item_stafflist_username)) ? row(list, 0) : row(list, 1);
         assertEquals("角色：收银员", text(cashier, R.id.item_stafflist_juese));
         assertEquals("手机号：13700000001", text(cashier, R.id.item_stafflist_mobile));
+        assertEquals("删除", text(cashier, R.id.item_stafflist_enable));
+
+        // the cashier is bound to both of the stall's sellers at once
+        post(ownerToken(), "user/saveUpdateUser", Map.of("username", "甲货主", "mobile", "", "type", 5));
+        post(ownerToken(), "user/saveUpdateUser", Map.of("username", "乙货主", "mobile", "", "type", 5));
+        tap(cashier, R.id.item_stafflist_hzbd);
+        Dialog bind = waitForDialogWith(R.id.dialog_unbind_recyclerview);
+        View unbound = bind.findViewById(R.id.dialog_unbind_recyclerview), bound = bind.findViewById(R.id.dialog_bind_recyclerview);
+        waitFor("both sellers unbound", () -> rows(unbound) == 2 && rows(bound) == 0);
+        tap(content(bind), R.id.dialog_unbind_qbbd);
+        waitFor("both sellers bound", () -> rows(unbound) == 0 && rows(bound) == 2);
+        tap(content(bind), R.id.dialog_close);
 
         LoginActivity login = openLogin();
         logIn(login, "13700000001", "cash1");
@@ -131,6 +148,21 @@ public class PersonalCentreJobsTest extends StallTest {
         logIn(again, "13700000001", "cash1");
         waitForToast("账号或密码错误");
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void closingTheAccountRemovesItsSignIn() {
+        MainActivity main = ownerMain();
+        String mobile = JsonParser.parseString(ownerLogin).getAsJsonObject().get("mobile").getAsString();
+        tap(openPersonalCentre(main), R.id.grzx_setting);
+        tap(content(waitForDialogWith(R.id.setting_zhuxiao)), R.id.setting_zhuxiao);
+        clickInDialog(waitForDialogWith(R.id.dialog_tips_content), R.id.dialog_continue);
+        waitFor("back to the login screen", main::isFinishing);
+        LoginActivity login = (LoginActivity) next(main);
+        ShadowToast.reset();
+        logIn(login, mobile, "owner1");
+        waitForToast("账号或密码错误");
+        assertFalse(login.isFinishing());
     }
 
     @Test
