@@ -275,8 +275,8 @@ public class BackendServer {
     }
 
     String saveFile(String name, byte[] data) {
-        String path = "/renren-api/upload/" + UUID.randomUUID().toString().replace("-", "") + "_" + (name == null ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_"));
-        files.put(path, data);
+        String path = "/upload/" + UUID.randomUUID().toString().replace("-", "") + "_" + (name == null ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_"));
+        files.put("/renren-api" + path, data);
         return path;
     }
 

@@ -5,20 +5,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.LoginActivity;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.view.NumberIndex;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Sales screen jobs: browsing sellers and products, pinning, adding and editing a product. */
 public class SalesScreenJobsTest extends SalesTestBase {
@@ -145,6 +159,27 @@ public class SalesScreenJobsTest extends SalesTestBase {
         assertEquals(20.0, saved.get("warehousingNum").getAsDouble(), 0);
         assertEquals("张三", saved.get("sellerName").getAsString());
         assertEquals("2", saved.get("batchNo").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedProductPictureIsUploadedAndShown() throws Exception {
+        MainActivity main = loginToMain();
+        click(main, R.id.splb_product_add);
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File png = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getAbsolutePath());
+        click(main, R.id.layout_splb_product_img);
+        Intent picker = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(main).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        ImageView img = main.findViewById(R.id.layout_splb_product_img);
+        waitFor("the picture shown", () -> img.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) img.getDrawable()).getBitmap().getPixel(2, 2) == Color.RED);
     }
 
     private void pin(RecyclerView products, int position, int action) {
