@@ -78,7 +78,7 @@ final class Goods extends Part {
             for (Long id : ids) {
                 JsonObject old = mine(r, "product", id, "商品");
                 JsonObject p = J.copy(old);
-                for (String k : new String[]{"id", "productBatchId", "batchNo", "warehousingNum", "warehousingWeight", "sort", "sortDate", "saleState"}) p.remove(k);
+                for (String k : new String[]{"id", "productBatchId", "batchNo", "warehousingNum", "weight", "sort", "sortDate", "saleState"}) p.remove(k);
                 p.addProperty("batchNo", batchNo.trim());
                 for (JsonObject x : list(J.arr(p, "additiveList"))) x.remove("id");
                 for (JsonObject x : list(J.arr(p, "depositList"))) x.remove("id");
@@ -348,7 +348,7 @@ final class Goods extends Part {
 
     static void stock(JsonObject p, double num, double weight) {
         p.addProperty("warehousingNum", J.r2(J.num(p, "warehousingNum") + num));
-        p.addProperty("warehousingWeight", J.r2(J.num(p, "warehousingWeight") + weight));
+        p.addProperty("weight", J.r2(J.num(p, "weight") + weight));
     }
 
     // ------------------------------------------------------------------ suppliers and supplies
@@ -537,15 +537,16 @@ final class Goods extends Part {
         v.addProperty("isSellOut", (J.integer(sup, "isWhole") == 2 ? resN : resW) <= 1e-9);
         double q = J.integer(sup, "isWhole") == 2 ? sn : sw;
         v.addProperty("sellPriceAvgSeller", q > 0 ? J.r2(amount / q) : 0);
+        JsonObject product = db.get("product", pid);
         v.add("supplySellList", J.arr(mineLines.stream().map(l -> J.obj("id", J.lng(l, "id"), "orderCarId", J.lng(l, "id"), "productName", J.str(l, "productName"),
                 "sellerUsername", J.str(v, "sellerUsername"), "buyerUsername", username(J.lng(l, "buyerUserId")), "orderCreateDate", J.str(l, "createDate"),
                 "storeId", J.lng(l, "storeId"), "isContainFee", J.bool(l, "isContainFee"), "priceAdditive", J.num(l, "priceAdditive"), "priceGoods", J.num(l, "priceGoods"),
                 "priceTotal", J.num(l, "priceTotal"), "sellNum", J.num(l, "buyWarehousingNum"), "sellWeight", J.num(l, "buyWeight"), "priceGoodsSeller", J.num(l, "priceGoodsSeller"),
                 "supplierSupplyId", J.lng(sup, "id"), "supplyIsWhole", J.integer(sup, "isWhole"), "buyIsWhole", J.integer(l, "buyIsWhole"),
                 "supplyPrice", J.num(sup, "supplyPrice"), "supplyAmount", J.r2(cost(sup, J.num(l, "buyWarehousingNum"), J.num(l, "buyWeight"))),
-                "supplyWeightUnit", J.str(sup, "supplyWeightUnit"), "supplyNumUnit", J.str(sup, "supplyNumUnit"), "buyPrice", J.num(l, "buyPrice"),
-                "buyWeight", J.num(l, "buyWeight"), "buyWeightUnit", J.str(l, "buyWeightUnit"), "buyWarehousingNum", J.num(l, "buyWarehousingNum"),
-                "buyWarehousingUnit", J.str(l, "buyWarehousingUnit"), "buyPriceSeller", J.num(l, "buyPriceSeller"), "priceGoodsLc", J.num(l, "priceGoodsLc"))).collect(Collectors.toList())));
+                "supplyWeightUnit", J.str(product, "weightUnit"), "supplyNumUnit", J.str(product, "warehousingUnit"), "buyPrice", J.num(l, "buyPrice"),
+                "buyWeight", J.num(l, "buyWeight"), "buyWeightUnit", J.str(product, "weightUnit"), "buyWarehousingNum", J.num(l, "buyWarehousingNum"),
+                "buyWarehousingUnit", J.str(product, "warehousingUnit"), "buyPriceSeller", J.num(l, "buyPriceSeller"), "priceGoodsLc", J.num(l, "priceGoodsLc"))).collect(Collectors.toList())));
         return v;
     }
 }

@@ -289,7 +289,6 @@ abstract class Part {
                 sum.addProperty("depositTotalMoney", J.r2(J.num(sum, "depositTotalMoney") + J.num(d, "depositTotalMoney")));
             }
         }
-        v.addProperty("weight", J.num(p, "warehousingWeight"));
         v.addProperty("sellNum", J.r2(num));
         v.addProperty("sellWeight", J.r2(w));
         if (J.dbl(v, "weight") == null) v.addProperty("weight", J.num(v, "warehousingWeight"));
@@ -338,7 +337,7 @@ abstract class Part {
             v.addProperty("moneyZzc", J.r2(zc.stream().mapToDouble(z -> J.num(z, "money")).sum()));
             v.addProperty("moneyFl", J.r2(ps.stream().mapToDouble(p -> J.num(p, "flMoneyTaxRateTotal")).sum()));
             v.addProperty("moneyKd", J.r2(ps.stream().mapToDouble(p -> J.num(p, "kdMoneyTaxRateTotal")).sum()));
-            if (J.dbl(b, "moneyYj") == null) v.addProperty("moneyYj", 0.0);
+            v.addProperty("moneyYj", J.r2(J.num(v, "moneyZhk") + J.num(v, "moneyFl") - J.num(v, "moneyZzc") - J.num(v, "moneyKd")));
         }
         return v;
     }

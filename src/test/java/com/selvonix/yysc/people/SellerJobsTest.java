@@ -14,6 +14,8 @@ import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.AddSellerDialog;
 import com.selvonix.yysc.dialog.JieSuanDialog;
 import com.selvonix.yysc.dialog.PiciPrintChoiceDialog;
+import com.selvonix.yysc.dialog.ProductKCGLDialog;
+import com.selvonix.yysc.dialog.ProductKCGLRKDialog;
 
 import org.junit.Test;
 
@@ -89,6 +91,7 @@ public class SellerJobsTest extends PeopleTest {
         toastIs("该批次在售中阶段，不能进行 结算 操作");
         assertEquals(View.GONE, settle.findViewById(R.id.dialog_jiesuan_submit).getVisibility());
         assertEquals("总货款：50元", text(settle.getWindow().getDecorView(), R.id.dialog_jiesuan_zhk));
+        assertEquals("应结：50元", text(settle.getWindow().getDecorView(), R.id.dialog_jiesuan_yj));
         clickInDialog(settle, R.id.dialog_jiesuan_qbsw);
         confirmTip();
         toastIs("已设置全部售完");
@@ -107,6 +110,39 @@ public class SellerJobsTest extends PeopleTest {
         tab(main, 3);
         until("settled batch", () -> row(batches, "苹果") != null);
         assertTrue(shows(row(batches, "苹果"), "已结算"));
+    }
+
+    @Test
+    public void stockInFromTheBatchThenWhatIsLeftAndWhatIsOwed() {
+        MainActivity main = signedInMain();
+        long pear = product("周货主", "梨", 20);
+        openTab(main, R.id.main_mjzx);
+        RecyclerView sellers = main.findViewById(R.id.mjzx_recyclerview), batches = main.findViewById(R.id.mjzx_pc_recyclerview);
+        tap(rowOf(sellers, "周货主"));
+        tapIn(rowOf(batches, "梨"), R.id.item_sell_zx_pici_product_kcgl);
+        ProductKCGLDialog stock = dialog(ProductKCGLDialog.class);
+        clickInDialog(stock, R.id.ghgl_ghjl_xzrk);
+        ProductKCGLRKDialog in = dialog(ProductKCGLRKDialog.class);
+        ((android.widget.TextView) in.findViewById(R.id.dialog_kcgl_ghs)).setText("吴供货");
+        ((android.widget.TextView) in.findViewById(R.id.dialog_kcgl_js)).setText("5");
+        assertEquals("100", text(in.getWindow().getDecorView(), R.id.dialog_kcgl_zl));
+        ((android.widget.TextView) in.findViewById(R.id.dialog_kcgl_ghdj)).setText("2");
+        clickInDialog(in, R.id.dialog_submit);
+        toastIs("入库成功");
+        View totals = stock.getWindow().getDecorView();
+        until("the stock-in counted", () -> "入库总数：5/100".equals(text(totals, R.id.ghgl_ghjl_rkzs)));
+        rowOf(stock.findViewById(R.id.ghgl_ghjl_recyclerview), "供货：5件/100斤");
+        clickInDialog(stock, R.id.dialog_close);
+
+        // 30 斤 sold: 70 斤 left, a piece still 20 斤, and the batch owes the seller the sale
+        sell(pear, "郑买家", 30, 5, true, "");
+        tap(rowOf(sellers, "周货主"));
+        View batch = rowOf(batches, "梨", "可结：150元");
+        assertTrue(texts(batch).toString(), shows(batch, "5件\r\n70斤"));
+        tapIn(batch, R.id.item_sell_zx_pici_product_kcgl);
+        clickInDialog(dialog(ProductKCGLDialog.class), R.id.ghgl_ghjl_xzrk);
+        ((android.widget.TextView) dialog(ProductKCGLRKDialog.class).findViewById(R.id.dialog_kcgl_js)).setText("1");
+        assertEquals("20", text(dialog(ProductKCGLRKDialog.class).getWindow().getDecorView(), R.id.dialog_kcgl_zl));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 import com.selvonix.yysc.dialog.SupplierEditDialog;
+import com.selvonix.yysc.dialog.SupplySellDialog;
 import com.selvonix.yysc.dialog.SupplyReturnDialog;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
@@ -106,6 +107,13 @@ public class SupplierJobsTest extends PeopleTest {
         View first = rowOf(records, "供货：10件/100斤");
         assertTrue(texts(first).toString(), shows(first, "已售：0件/30斤") && shows(first, "剩余：10件/70斤") && shows(first, "未付款"));
         until("only 蒋供货's records", () -> noRow(records, "韩供货"));
+
+        // its sale, in its sales detail, reads in the product's units
+        tapIn(first, R.id.item_ghgl_xsmx);
+        SupplySellDialog detail = dialog(SupplySellDialog.class);
+        View sale = rowOf(detail.findViewById(R.id.dialog_supply_sell_recyclerview), "杨三");
+        assertTrue(texts(sale).toString(), shows(sale, "0.0件") && shows(sale, "30.0斤") && shows(sale, "5.0元/斤") && shows(sale, "2.0元/斤"));
+        clickInDialog(detail, R.id.dialog_close);
 
         // pay the first supply
         click(main, R.id.dialog_qbyfk);
