@@ -60,7 +60,7 @@ public class CallRulesTest extends BackendTest {
         assertEquals("pw0011", MySingleCase.getLoginInfoBefor(login).password);
 
         // the session ends on the server (signed out on another device) before the main screen loads
-        StandIn.call(server, "user/logOff", MySingleCase.getLoginInfoBefor(login).token, "{}");
+        StandIn.call(server, "user/logout", MySingleCase.getLoginInfoBefor(login).token, "{}");
         ShadowDialog.reset();
         MainActivity main = (MainActivity) follow(login);
         waitFor("main screen closed", main::isFinishing);
