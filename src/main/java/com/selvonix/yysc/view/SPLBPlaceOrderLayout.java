@@ -473,7 +473,7 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
         additiveDialog.setOnSubmitClick(new AdditiveDialog.OnSubmitClick() {
             @Override
             public void onSubmitLisener() {
-                orderCarAdditiveDepositAdapter.notifyDataSetChanged();
+                showAdditiveDepositList();
                 jisuan();
             }
         });
@@ -634,27 +634,15 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
         if (this.orderCarData.depositList == null) {
             this.orderCarData.depositList = new ArrayList<>();
         }
-        orderCarAdditiveDepositList.clear();
         // Rates and prices come back as numbers in string fields and are reformatted for display.
         // Double.valueOf throws on a null or non-numeric string.
         for (OrderCarBean.OrderCarAdditiveData orderCarAdditiveData : this.orderCarData.additiveList) {
             orderCarAdditiveData.priceTaxRate = MyJiSuan.doubleTrans(Double.valueOf(orderCarAdditiveData.priceTaxRate));
         }
-        // Row order is additives, then deposits, then the tare row. nextChoice walks through the
-        // rows in this order.
-        orderCarAdditiveDepositList.addAll(this.orderCarData.additiveList);
         for (OrderCarBean.OrderCarDepositData orderCarDepositData : this.orderCarData.depositList) {
             orderCarDepositData.projectPrice = MyJiSuan.doubleTrans(Double.valueOf(orderCarDepositData.projectPrice));
         }
-        orderCarAdditiveDepositList.addAll(this.orderCarData.depositList);
-        // A tare row exists only when the order has a positive tare rate. Without it, jisuan keeps
-        // the tare at 0.
-        if (this.orderCarData.tarePrice > 0) {
-            OrderCarBean.OrderCarTareData orderCarTareData = new OrderCarBean.OrderCarTareData("去皮", "请输入", MyJiSuan.doubleTrans(this.orderCarData.tarePrice), this.orderCarData.buyWeightUnit + "/" + this.orderCarData.buyWarehousingUnit, this.orderCarData.tareAmount, this.orderCarData.tareWeight, this.orderCarData.buyWeightUnit);
-            orderCarAdditiveDepositList.add(orderCarTareData);
-        }
-        orderCarAdditiveDepositAdapter.setNewData(orderCarAdditiveDepositList);
-        orderCarAdditiveDepositAdapter.notifyDataSetChanged();
+        showAdditiveDepositList();
         jisuan();
 
         // A new order fills the price from history only if it has no price of its own and none
@@ -676,6 +664,26 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
         } else {
             getHistoricalPriceList(false, orderCarData);
         }
+    }
+
+    /**
+     * Builds the rows from the order's lists, when the panel opens and after the additive dialog
+     * changes them.
+     */
+    private void showAdditiveDepositList() {
+        orderCarAdditiveDepositList.clear();
+        // Row order is additives, then deposits, then the tare row. nextChoice walks through the
+        // rows in this order.
+        orderCarAdditiveDepositList.addAll(this.orderCarData.additiveList);
+        orderCarAdditiveDepositList.addAll(this.orderCarData.depositList);
+        // A tare row exists only when the order has a positive tare rate. Without it, jisuan keeps
+        // the tare at 0.
+        if (this.orderCarData.tarePrice > 0) {
+            OrderCarBean.OrderCarTareData orderCarTareData = new OrderCarBean.OrderCarTareData("去皮", "请输入", MyJiSuan.doubleTrans(this.orderCarData.tarePrice), this.orderCarData.buyWeightUnit + "/" + this.orderCarData.buyWarehousingUnit, this.orderCarData.tareAmount, this.orderCarData.tareWeight, this.orderCarData.buyWeightUnit);
+            orderCarAdditiveDepositList.add(orderCarTareData);
+        }
+        orderCarAdditiveDepositAdapter.setNewData(orderCarAdditiveDepositList);
+        orderCarAdditiveDepositAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CartJobsTest extends SalesTestBase {
 
     @Test
-    public void startASaleLineForABuyerIntoHisCart() {
+    public void startASaleLineWithAChargeForABuyerIntoHisCart() {
         MainActivity main = loginToMain();
         buyer("李四");
         addProduct("张三", "白菜", 2);
@@ -46,6 +46,17 @@ public class CartJobsTest extends SalesTestBase {
         tapField(main, R.id.layout_splb_place_order_met_weight);
         keys(main, "12.5");
         assertEquals("25", text(panel, R.id.layout_splb_place_order_heji));
+        // a weighing charge of 3 added straight on the line
+        click(main, R.id.layout_splb_place_order_xgfjf);
+        Dialog charges = latestDialog();
+        clickInDialog(charges, R.id.dialog_additive_add);
+        RecyclerView chargeRows = charges.findViewById(R.id.dialog_additive_recyclerview);
+        ((TextView) row(chargeRows, 0).findViewById(R.id.item_splb_product_additive_xmm)).setText("过磅费");
+        ((TextView) row(chargeRows, 0).findViewById(R.id.item_splb_product_additive_sl)).setText("3");
+        clickInRow(chargeRows, 0, R.id.item_splb_product_additive_type3);
+        clickInDialog(charges, R.id.dialog_additive_submit);
+        assertEquals(1, rows(panel.findViewById(R.id.layout_splb_place_order_additive_recyclerview)));
+        assertEquals("28", text(panel, R.id.layout_splb_place_order_heji));
         ShadowToast.reset();
         click(main, R.id.layout_splb_place_order_guadan);
         waitForToast("保存成功");
@@ -57,15 +68,18 @@ public class CartJobsTest extends SalesTestBase {
         assertEquals("李四", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
         assertEquals("白菜", rowText(lines, 0, R.id.item_splb_order_pinming));
         assertEquals("12.5", rowText(lines, 0, R.id.item_splb_order_zhongliang));
-        assertEquals("合计：25元", rowText(lines, 0, R.id.item_splb_order_heji));
+        assertEquals("合计：28元", rowText(lines, 0, R.id.item_splb_order_heji));
         assertEquals("共勾选1件商品", text(main.getWindow().getDecorView(), R.id.splb_order_choice_num));
-        assertEquals("25元", text(main.getWindow().getDecorView(), R.id.splb_order_choice_money));
+        assertEquals("28元", text(main.getWindow().getDecorView(), R.id.splb_order_choice_money));
 
         JsonArray saved = call("orderCar/toBePaidListByUserId", "buyerUserId=" + buyer("李四").get("id").getAsLong()
                 + "&orderBuyerCarId=" + call("orderBuyerCar/getList", "").getAsJsonArray().get(0).getAsJsonObject().get("orderBuyerCarId").getAsLong()).getAsJsonArray();
         assertEquals(1, saved.size());
-        assertEquals(25.0, saved.get(0).getAsJsonObject().get("priceTotal").getAsDouble(), 0);
+        assertEquals(28.0, saved.get(0).getAsJsonObject().get("priceTotal").getAsDouble(), 0);
         assertEquals(12.5, saved.get(0).getAsJsonObject().get("buyWeight").getAsDouble(), 0);
+        JsonObject charge = saved.get(0).getAsJsonObject().getAsJsonArray("additiveList").get(0).getAsJsonObject();
+        assertEquals("过磅费", charge.get("projectName").getAsString());
+        assertEquals(3.0, charge.get("moneyTaxRateTotal").getAsDouble(), 0);
     }
 
     @Test
