@@ -33,6 +33,16 @@ public class PrinterSettingDialog$$ViewBinder<T extends com.selvonix.yysc.dialog
     target.dialog_printer_setting_hint = finder.castView(view, R.id.dialog_printer_setting_hint, "field 'dialog_printer_setting_hint'");
     view = finder.findRequiredView(source, R.id.dialog_printer_setting_qrcode, "field 'dialog_printer_setting_qrcode'");
     target.dialog_printer_setting_qrcode = finder.castView(view, R.id.dialog_printer_setting_qrcode, "field 'dialog_printer_setting_qrcode'");
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_user, "field 'dialog_printer_setting_feie_user'");
+    target.dialog_printer_setting_feie_user = finder.castView(view, R.id.dialog_printer_setting_feie_user, "field 'dialog_printer_setting_feie_user'");
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_sn, "field 'dialog_printer_setting_feie_sn'");
+    target.dialog_printer_setting_feie_sn = finder.castView(view, R.id.dialog_printer_setting_feie_sn, "field 'dialog_printer_setting_feie_sn'");
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_ukey, "field 'dialog_printer_setting_feie_ukey'");
+    target.dialog_printer_setting_feie_ukey = finder.castView(view, R.id.dialog_printer_setting_feie_ukey, "field 'dialog_printer_setting_feie_ukey'");
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_key, "field 'dialog_printer_setting_feie_key'");
+    target.dialog_printer_setting_feie_key = finder.castView(view, R.id.dialog_printer_setting_feie_key, "field 'dialog_printer_setting_feie_key'");
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_recyclerview, "field 'dialog_printer_setting_feie_recyclerview'");
+    target.dialog_printer_setting_feie_recyclerview = finder.castView(view, R.id.dialog_printer_setting_feie_recyclerview, "field 'dialog_printer_setting_feie_recyclerview'");
     view = finder.findRequiredView(source, R.id.dialog_printer_setting_close, "method 'myClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -51,6 +61,12 @@ public class PrinterSettingDialog$$ViewBinder<T extends com.selvonix.yysc.dialog
         target.myClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.dialog_printer_setting_feie_bind, "method 'myClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.myClick(p0);
+      }
+    });
   }
 
   @Override public void unbind(T target) {
@@ -64,5 +80,10 @@ public class PrinterSettingDialog$$ViewBinder<T extends com.selvonix.yysc.dialog
     target.dialog_printer_setting_num_sz = null;
     target.dialog_printer_setting_hint = null;
     target.dialog_printer_setting_qrcode = null;
+    target.dialog_printer_setting_feie_user = null;
+    target.dialog_printer_setting_feie_sn = null;
+    target.dialog_printer_setting_feie_ukey = null;
+    target.dialog_printer_setting_feie_key = null;
+    target.dialog_printer_setting_feie_recyclerview = null;
   }
 }

@@ -10,18 +10,27 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.selvonix.yysc.R;
+import com.selvonix.yysc.adapter.PrinterSettingFeieAdapter;
 import com.selvonix.yysc.api.Api;
 import com.selvonix.yysc.api.JsonCallback;
 import com.selvonix.yysc.api.MyOkGo;
 import com.selvonix.yysc.api.MySingleCase;
 import com.selvonix.yysc.bean.BaseBean;
 import com.selvonix.yysc.bean.UserAppConfigBean;
+import com.selvonix.yysc.bean.UserAppConfigFeieBean;
+import com.selvonix.yysc.bean.UserAppConfigFeieListBean;
 import com.selvonix.yysc.enums.PrinterNum;
 import com.selvonix.yysc.eventbus.QrCodeEvent;
 import com.selvonix.yysc.eventbus.SPRTPrinterEvent;
@@ -30,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 打印机设置：思普瑞特打印机连接状态、连接蓝牙打印机，以及用户的打印配置（userAppConfig）。
+ * 打印机设置：思普瑞特打印机连接状态、连接蓝牙打印机，用户的打印配置（userAppConfig），以及绑定、启停、解绑飞鹅云打印机。
  */
 public class PrinterSettingDialog extends BaseDialog {
 
@@ -44,10 +53,17 @@ public class PrinterSettingDialog extends BaseDialog {
     Spinner dialog_printer_setting_num_sz;
     EditText dialog_printer_setting_hint;
     EditText dialog_printer_setting_qrcode;
+    EditText dialog_printer_setting_feie_user;
+    EditText dialog_printer_setting_feie_sn;
+    EditText dialog_printer_setting_feie_ukey;
+    EditText dialog_printer_setting_feie_key;
+    RecyclerView dialog_printer_setting_feie_recyclerview;
 
     private Context mContext;
     private OnViewClickListener onViewClickListener;
     private UserAppConfigBean.UserAppConfigData mUserAppConfigData = null;
+    private List<UserAppConfigBean.UserAppConfigFeieData> feieList = new ArrayList<>();
+    private PrinterSettingFeieAdapter feieAdapter;
 
     public PrinterSettingDialog(Context context) {
         super(context, R.style.MyDialog1);
@@ -67,6 +83,26 @@ public class PrinterSettingDialog extends BaseDialog {
         }
         dialog_printer_setting_num_dzd.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, numStrList));
         dialog_printer_setting_num_sz.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, numStrList));
+
+        feieAdapter = new PrinterSettingFeieAdapter(feieList);
+        dialog_printer_setting_feie_recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        dialog_printer_setting_feie_recyclerview.setAdapter(feieAdapter);
+        feieAdapter.addChildClickViewIds(R.id.item_printer_setting_feie_enable, R.id.item_printer_setting_feie_unbind);
+        feieAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                UserAppConfigBean.UserAppConfigFeieData feie = feieList.get(position);
+                switch (view.getId()) {
+                    case R.id.item_printer_setting_feie_enable:
+                        feie.isEnable = !Boolean.TRUE.equals(feie.isEnable);
+                        updateFeie(feie);
+                        break;
+                    case R.id.item_printer_setting_feie_unbind:
+                        unBindFeie(feie);
+                        break;
+                }
+            }
+        });
     }
 
     public void myClick(View view) {
@@ -82,6 +118,9 @@ public class PrinterSettingDialog extends BaseDialog {
             case R.id.dialog_printer_setting_save:
                 updateUserAppConfig();
                 break;
+            case R.id.dialog_printer_setting_feie_bind:
+                bindFeie();
+                break;
         }
     }
 
@@ -92,6 +131,7 @@ public class PrinterSettingDialog extends BaseDialog {
         show();
         updateSPRTInfo(event);
         getUserAppConfig();
+        getFeieList();
     }
 
     /**
@@ -176,6 +216,79 @@ public class PrinterSettingDialog extends BaseDialog {
                     public void onJsonSuccess(BaseBean dataBean, Response<BaseBean> response) {
                         Toast.makeText(mContext, dataBean.msg, Toast.LENGTH_SHORT).show();
                         dismiss();
+                    }
+                }
+        );
+    }
+
+    private void getFeieList() {
+        MyOkGo.post(null, Api.USERAPPCONFIGFEIE_GETLISTBYUSERID, mContext,
+                new JsonCallback<UserAppConfigFeieListBean>(mContext, false, UserAppConfigFeieListBean.class) {
+                    @Override
+                    public void onJsonSuccess(UserAppConfigFeieListBean dataBean, Response<UserAppConfigFeieListBean> response) {
+                        feieList.clear();
+                        if (dataBean.data != null) {
+                            feieList.addAll(dataBean.data);
+                        }
+                        feieAdapter.notifyDataSetChanged();
+                    }
+                }
+        );
+    }
+
+    /**
+     * 用飞鹅账号、SN、UKEY和key绑定一台飞鹅打印机
+     */
+    private void bindFeie() {
+        UserAppConfigBean.UserAppConfigFeieData feie = new UserAppConfigBean.UserAppConfigFeieData();
+        feie.feieUser = dialog_printer_setting_feie_user.getText().toString().trim();
+        feie.feieSn = dialog_printer_setting_feie_sn.getText().toString().trim();
+        feie.feieUkey = dialog_printer_setting_feie_ukey.getText().toString().trim();
+        feie.feieKey = dialog_printer_setting_feie_key.getText().toString().trim();
+        MyOkGo.post(MySingleCase.getGson().toJson(feie), Api.USERAPPCONFIGFEIE_BINDDEVICE, true, mContext,
+                new JsonCallback<UserAppConfigFeieBean>(mContext, true, UserAppConfigFeieBean.class) {
+                    @Override
+                    public void onJsonSuccess(UserAppConfigFeieBean dataBean, Response<UserAppConfigFeieBean> response) {
+                        Toast.makeText(mContext, dataBean.msg, Toast.LENGTH_SHORT).show();
+                        dialog_printer_setting_feie_user.setText("");
+                        dialog_printer_setting_feie_sn.setText("");
+                        dialog_printer_setting_feie_ukey.setText("");
+                        dialog_printer_setting_feie_key.setText("");
+                        getFeieList();
+                    }
+                }
+        );
+    }
+
+    /**
+     * 启用或停用：提交已切换的isEnable，列表以服务器返回为准
+     */
+    private void updateFeie(UserAppConfigBean.UserAppConfigFeieData feie) {
+        MyOkGo.post(MySingleCase.getGson().toJson(feie), Api.USERAPPCONFIGFEIE_UPDATEINFO, true, mContext,
+                new JsonCallback<UserAppConfigFeieBean>(mContext, true, UserAppConfigFeieBean.class) {
+                    @Override
+                    public void onJsonSuccess(UserAppConfigFeieBean dataBean, Response<UserAppConfigFeieBean> response) {
+                        Toast.makeText(mContext, dataBean.msg, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        getFeieList();
+                    }
+                }
+        );
+    }
+
+    private void unBindFeie(UserAppConfigBean.UserAppConfigFeieData feie) {
+        HttpParams params = new HttpParams();
+        params.put("id", feie.id.longValue());
+        MyOkGo.post(params, Api.USERAPPCONFIGFEIE_UNBINDDEVICE, mContext,
+                new JsonCallback<BaseBean>(mContext, true, BaseBean.class) {
+                    @Override
+                    public void onJsonSuccess(BaseBean dataBean, Response<BaseBean> response) {
+                        Toast.makeText(mContext, dataBean.msg, Toast.LENGTH_SHORT).show();
+                        getFeieList();
                     }
                 }
         );

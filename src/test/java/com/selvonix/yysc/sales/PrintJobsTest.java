@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -60,9 +66,22 @@ public class PrintJobsTest extends SalesTestBase {
     }
 
     @Test
-    public void payAndPrintSendsTheReceiptToTheCloudPrinter() {
+    @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
+    public void aCloudPrinterBoundInThePrinterSettingsGetsThePaidReceiptThenIsSwitchedOffAndUnbound() {
         MainActivity main = loginToMain();
-        call("userAppConfigFeie/bindDevice", "{\"feieUser\":\"wang@example.com\",\"feieUkey\":\"UKEY123\",\"feieSn\":\"918500001\"}");
+        Dialog settings = printerSettings(main);
+        ((TextView) settings.findViewById(R.id.dialog_printer_setting_feie_user)).setText("wang@example.com");
+        ((TextView) settings.findViewById(R.id.dialog_printer_setting_feie_sn)).setText("918500001");
+        ((TextView) settings.findViewById(R.id.dialog_printer_setting_feie_ukey)).setText("UKEY123");
+        Rect shown = new Rect();
+        View bind = settings.findViewById(R.id.dialog_printer_setting_feie_bind);
+        assertTrue("the bind button is in reach", bind.getGlobalVisibleRect(shown) && shown.width() == bind.getWidth() && shown.width() > 0);
+        clickInDialog(settings, R.id.dialog_printer_setting_feie_bind);
+        RecyclerView printers = settings.findViewById(R.id.dialog_printer_setting_feie_recyclerview);
+        waitFor("the bound printer", () -> rows(printers) == 1);
+        assertEquals("SN：918500001  账号：wang@example.com", rowText(printers, 0, R.id.item_printer_setting_feie_sn));
+        clickInDialog(settings, R.id.dialog_printer_setting_close);
+        click(main, R.id.main_splb);
         JsonObject lisi = buyer("李四");
         cartLine(addProduct("张三", "白菜", 2), lisi, 10, 2);
         click(main, R.id.splb_order_refresh);
@@ -81,6 +100,24 @@ public class PrintJobsTest extends SalesTestBase {
         assertTrue(sent.get("content"), sent.get("content").contains("白菜"));
         assertTrue(sent.get("content"), sent.get("content").contains("20"));
         waitForToast("飞鹅打印成功");
+        d.dismiss();
+
+        printerSettings(main);
+        waitFor("the printer listed", () -> rows(printers) == 1);
+        clickInRow(printers, 0, R.id.item_printer_setting_feie_enable);
+        waitFor("switched off", () -> !call("userAppConfigFeie/getListByUserId", "").getAsJsonArray().get(0).getAsJsonObject().get("isEnable").getAsBoolean());
+        clickInRow(printers, 0, R.id.item_printer_setting_feie_unbind);
+        waitFor("unbound", () -> rows(printers) == 0);
+        assertEquals(0, call("userAppConfigFeie/getListByUserId", "").getAsJsonArray().size());
+    }
+
+    /** The personal centre's printer settings, opened. */
+    private static Dialog printerSettings(MainActivity main) {
+        click(main, R.id.main_grzx);
+        click(main, R.id.grzx_dyj_layout);
+        Dialog settings = latestDialog();
+        waitFor("printer settings", settings::isShowing);
+        return settings;
     }
 
     @Test
