@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,13 +18,15 @@ import com.selvonix.yysc.R;
 import com.selvonix.yysc.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Pending carts: a sale line for a buyer into his cart, line upkeep, archive and pick up, change of buyer. */
 public class CartJobsTest extends SalesTestBase {
 
     @Test
-    public void startASaleLineForABuyerIntoHisCart() {
+    @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
+    public void startASaleLineWithAChargeForABuyerIntoHisCart() {
         MainActivity main = loginToMain();
         buyer("李四");
         addProduct("张三", "白菜", 2);
@@ -36,6 +40,13 @@ public class CartJobsTest extends SalesTestBase {
         assertEquals("为张三第1批次大白菜开单", text(panel, R.id.layout_splb_place_order_title));
         assertEquals("开单中...", rowText(products, 0, R.id.item_splb_product_edit_bg_title));
         assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
+        // the panel hides the product cards and its keypad and buttons are in reach on the screen
+        assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
+        for (int id : new int[]{R.id.layout_splb_place_order_keyboard, R.id.layout_splb_place_order_cancel, R.id.layout_splb_place_order_guadan, R.id.layout_splb_place_order_jiesuan}) {
+            Rect shown = new Rect();
+            View v = main.findViewById(id);
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.height() > 0);
+        }
         // without a chosen cart the line is for the walk-in buyer until one is picked
         assertEquals("散客", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         assertEquals("2", fieldText(main, R.id.layout_splb_place_order_met_price));
@@ -46,6 +57,17 @@ public class CartJobsTest extends SalesTestBase {
         tapField(main, R.id.layout_splb_place_order_met_weight);
         keys(main, "12.5");
         assertEquals("25", text(panel, R.id.layout_splb_place_order_heji));
+        // a weighing charge of 3 added straight on the line
+        click(main, R.id.layout_splb_place_order_xgfjf);
+        Dialog charges = latestDialog();
+        clickInDialog(charges, R.id.dialog_additive_add);
+        RecyclerView chargeRows = charges.findViewById(R.id.dialog_additive_recyclerview);
+        ((TextView) row(chargeRows, 0).findViewById(R.id.item_splb_product_additive_xmm)).setText("过磅费");
+        ((TextView) row(chargeRows, 0).findViewById(R.id.item_splb_product_additive_sl)).setText("3");
+        clickInRow(chargeRows, 0, R.id.item_splb_product_additive_type3);
+        clickInDialog(charges, R.id.dialog_additive_submit);
+        assertEquals(1, rows(panel.findViewById(R.id.layout_splb_place_order_additive_recyclerview)));
+        assertEquals("28", text(panel, R.id.layout_splb_place_order_heji));
         ShadowToast.reset();
         click(main, R.id.layout_splb_place_order_guadan);
         waitForToast("保存成功");
@@ -57,15 +79,18 @@ public class CartJobsTest extends SalesTestBase {
         assertEquals("李四", rowText(buyers, 0, R.id.item_order_car_to_be_paid_user_username));
         assertEquals("白菜", rowText(lines, 0, R.id.item_splb_order_pinming));
         assertEquals("12.5", rowText(lines, 0, R.id.item_splb_order_zhongliang));
-        assertEquals("合计：25元", rowText(lines, 0, R.id.item_splb_order_heji));
+        assertEquals("合计：28元", rowText(lines, 0, R.id.item_splb_order_heji));
         assertEquals("共勾选1件商品", text(main.getWindow().getDecorView(), R.id.splb_order_choice_num));
-        assertEquals("25元", text(main.getWindow().getDecorView(), R.id.splb_order_choice_money));
+        assertEquals("28元", text(main.getWindow().getDecorView(), R.id.splb_order_choice_money));
 
         JsonArray saved = call("orderCar/toBePaidListByUserId", "buyerUserId=" + buyer("李四").get("id").getAsLong()
                 + "&orderBuyerCarId=" + call("orderBuyerCar/getList", "").getAsJsonArray().get(0).getAsJsonObject().get("orderBuyerCarId").getAsLong()).getAsJsonArray();
         assertEquals(1, saved.size());
-        assertEquals(25.0, saved.get(0).getAsJsonObject().get("priceTotal").getAsDouble(), 0);
+        assertEquals(28.0, saved.get(0).getAsJsonObject().get("priceTotal").getAsDouble(), 0);
         assertEquals(12.5, saved.get(0).getAsJsonObject().get("buyWeight").getAsDouble(), 0);
+        JsonObject charge = saved.get(0).getAsJsonObject().getAsJsonArray("additiveList").get(0).getAsJsonObject();
+        assertEquals("过磅费", charge.get("projectName").getAsString());
+        assertEquals(3.0, charge.get("moneyTaxRateTotal").getAsDouble(), 0);
     }
 
     @Test
@@ -113,6 +138,13 @@ public class CartJobsTest extends SalesTestBase {
         waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
         assertEquals("为张三第1批次大白菜改单", text(panel, R.id.layout_splb_place_order_title));
         assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
+        // the panel hides the product cards and its keypad and buttons are in reach on the screen
+        assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
+        for (int id : new int[]{R.id.layout_splb_place_order_keyboard, R.id.layout_splb_place_order_cancel, R.id.layout_splb_place_order_guadan, R.id.layout_splb_place_order_jiesuan}) {
+            Rect shown = new Rect();
+            View v = main.findViewById(id);
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.height() > 0);
+        }
         assertEquals("12", fieldText(main, R.id.layout_splb_place_order_met_weight));
         assertEquals("李四", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         tapField(main, R.id.layout_splb_place_order_met_weight);
