@@ -40,7 +40,7 @@ final class Goods extends Part {
         s.on("product/list", r -> {
             List<JsonObject> sold = soldLines(r.store());
             return db.store("product", r.store()).filter(p -> !J.bool(p, "isDelete") && !settled(p))
-                    .filter(p -> J.is(p, "sellerUserId", J.lng(r.p, "sellerId")) && J.is(p, "productBatchId", J.lng(r.p, "productBatchId")) && J.contains(p, "name", r.s("productName")))
+                    .filter(p -> J.is(p, "sellerUserId", J.lng(r.p, "sellerId")) && J.is(p, "productBatchId", J.lng(r.p, "productBatchId")) && J.nameLike(p, "name", r.s("productName")))
                     .map(p -> productView(p, sold)).collect(Collectors.toList());
         });
         s.open("product/detail", r -> {

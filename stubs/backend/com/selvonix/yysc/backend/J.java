@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.Collator;
@@ -148,6 +150,19 @@ final class J {
         if (empty(part)) return true;
         String s = str(o, field);
         return s != null && s.contains(part.trim());
+    }
+
+    /** A name field against a search text: a part of the name, or of its pinyin initials in either case. */
+    static boolean nameLike(JsonObject o, String field, String part) {
+        if (contains(o, field, part)) return true;
+        String s = str(o, field);
+        if (s == null) return false;
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            String[] py = PinyinHelper.toHanyuPinyinStringArray(c);
+            b.append(py != null && py.length > 0 ? py[0].charAt(0) : Character.toLowerCase(c));
+        }
+        return b.toString().contains(part.trim().toLowerCase());
     }
 
     private static final String BOUNDS = "啊芭擦搭蛾发噶哈击喀垃妈拿哦啪期然撒塌挖昔压匝";

@@ -66,6 +66,11 @@ public class SalesScreenJobsTest extends SalesTestBase {
         waitFor("search result", () -> rows(products) == 1);
         assertEquals("土豆", rowText(products, 0, R.id.item_splb_product_name));
         assertEquals("土", text(main.getWindow().getDecorView(), R.id.splb_product_search_tv));
+        // or by the name's pinyin initials, in either case
+        click(main, R.id.splb_product_search_tv);
+        type(main, R.id.splb_product_search, "dG");
+        click(main, R.id.splb_product_search_bt);
+        waitFor("search by initials", () -> rows(products) == 1 && "冬瓜".equals(rowText(products, 0, R.id.item_splb_product_name)));
     }
 
     @Test
