@@ -137,7 +137,7 @@ final class Goods extends Part {
         for (String k : COMPUTED) e.remove(k);
         if (J.empty(J.str(e, "name")) && id == null) throw fail("请输入商品名称");
         merge(p, e, "isDelete");
-        Long seller = J.lng(p, "sellerUserId");
+        Long seller = J.empty(J.str(e, "sellerName")) ? J.lng(p, "sellerUserId") : J.lng(e, "sellerUserId");
         if (seller == null && !J.empty(J.str(p, "sellerName"))) {
             seller = sellerId(r, J.str(p, "sellerName"));
             if (seller == -1L) seller = J.lng(add("user", J.obj("username", J.str(p, "sellerName").trim(), "type", SELLER, "isDelete", false, "mobile", ""), r), "id");

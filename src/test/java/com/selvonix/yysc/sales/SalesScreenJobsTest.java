@@ -141,6 +141,14 @@ public class SalesScreenJobsTest extends SalesTestBase {
         assertEquals("3.5", text(panel, R.id.layout_splb_product_price_weight));
         assertEquals("编辑中...", rowText(products, 1, R.id.item_splb_product_edit_bg_title));
         type(main, R.id.layout_splb_product_price_weight, "4");
+        // and moved to another seller's new batch
+        click(main, R.id.layout_splb_product_seller);
+        pickInListDialog("李四");
+        click(main, R.id.layout_splb_product_pici);
+        RecyclerView otherBatches = latestDialog().findViewById(R.id.dialog_list_recyclerview);
+        waitFor("李四's batch list", () -> rows(otherBatches) == 1);
+        clickRow(otherBatches, 0);
+        waitFor("李四's first batch", () -> "1".equals(text(panel, R.id.layout_splb_product_pici)));
         ShadowToast.reset();
         click(main, R.id.layout_splb_product_submit);
         waitForToast("保存成功");
@@ -148,8 +156,8 @@ public class SalesScreenJobsTest extends SalesTestBase {
         JsonObject saved = product(id);
         assertEquals(4.0, saved.get("priceSaleWeight").getAsDouble(), 0);
         assertEquals(20.0, saved.get("warehousingNum").getAsDouble(), 0);
-        assertEquals("张三", saved.get("sellerName").getAsString());
-        assertEquals("2", saved.get("batchNo").getAsString());
+        assertEquals("李四", saved.get("sellerName").getAsString());
+        assertEquals("1", saved.get("batchNo").getAsString());
     }
 
     private void pin(RecyclerView products, int position, int action) {
