@@ -18,6 +18,8 @@ import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** Suppliers and their supplies: tab 3 of the main screen (GHGLFragment). */
 public class SupplierJobsTest extends PeopleTest {
 
@@ -99,6 +101,7 @@ public class SupplierJobsTest extends PeopleTest {
         // one supplier's records and totals
         pick(main, "蒋供货");
         until("蒋供货's totals", () -> "入库总数：15/150".equals(total(main, R.id.ghgl_ghjl_rkzs)));
+        assertEquals("the label once", List.of("入库总数：15/150"), texts((View) main.findViewById(R.id.ghgl_ghjl_rkzs).getParent()));
         assertEquals("入库货款：300元", total(main, R.id.ghgl_ghjl_rkhk));
         assertEquals("已售总数：0/30", total(main, R.id.ghgl_ghjl_yszs));
         assertEquals("已售货款：150元", total(main, R.id.ghgl_ghjl_yshk));

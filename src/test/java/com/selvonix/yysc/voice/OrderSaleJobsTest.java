@@ -3,8 +3,10 @@ package com.selvonix.yysc.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selvonix.yysc.R;
@@ -19,6 +21,15 @@ public class OrderSaleJobsTest extends StallTest {
     private static void keys(View panel, int... ids) {
         for (int id : ids) panel.findViewById(id).performClick();
         idle();
+    }
+
+    /** What a row of labels and values reads, the texts of its shown views in order. */
+    private static String reads(Activity a, int idInRow) {
+        ViewGroup row = (ViewGroup) a.findViewById(idInRow).getParent();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++)
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).getVisibility() == View.VISIBLE) b.append(b.length() == 0 ? "" : " ").append(((TextView) row.getChildAt(i)).getText());
+        return b.toString();
     }
 
     private static MainActivity cashierWithOneWaitingOrder(String mobile) {
@@ -49,7 +60,7 @@ public class OrderSaleJobsTest extends StallTest {
         assertEquals("48", text(main, R.id.layout_splb_place_order_heji));
         panel.findViewById(R.id.layout_splb_place_order_guadan).performClick();
         waitFor("cart line", () -> rows(main, R.id.splb_order_recyclerview).size() == 1);
-        assertEquals("共勾选1件商品", text(main, R.id.splb_order_choice_num));
+        assertEquals("共勾选1件商品 合计 48元", reads(main, R.id.splb_order_choice_num));
         assertEquals("合计：48元", text(row(main, R.id.splb_order_recyclerview, 0), R.id.item_splb_order_heji));
 
         main.findViewById(R.id.splb_order_xiadan).performClick();
@@ -119,5 +130,6 @@ public class OrderSaleJobsTest extends StallTest {
         assertTrue(ShadowToast.showedToast("保存成功"));
         // the order's total follows the edited line
         waitFor("total", () -> "60元".equals(text(main, R.id.order_sale_choice_money)));
+        assertEquals("共1件商品 合计 60元", reads(main, R.id.order_sale_choice_num));
     }
 }
