@@ -132,4 +132,14 @@ public class OrderSaleJobsTest extends StallTest {
         waitFor("total", () -> "60元".equals(text(main, R.id.order_sale_choice_money)));
         assertEquals("共1件商品 合计 60元", reads(main, R.id.order_sale_choice_num));
     }
+
+    @Test
+    public void waitingOrdersSitSideBySide() {
+        MainActivity main = cashierWithOneWaitingOrder("13700000006");
+        saleOrder(token("13600000006", "xs1234"), "韭菜", 5, 4.0);
+        click(main, R.id.order_sale_refresh);
+        waitFor("two waiting orders", () -> rows(main, R.id.order_sale_user_recyclerview).size() == 2);
+        // both tiles within the cashier's list, 400dp wide on a 1024dp screen
+        assertTrue(row(main, R.id.order_sale_user_recyclerview, 1).getRight() <= 400);
+    }
 }
