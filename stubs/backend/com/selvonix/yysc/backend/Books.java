@@ -106,7 +106,7 @@ final class Books extends Part {
         v.addProperty("collectionNum", collected.size());
         v.addProperty("collectionMoney", sum(collected, "moneyCollection"));
         v.addProperty("creditNum", credit.size());
-        v.addProperty("creditMoney", sum(credit, "moneyArrears"));
+        v.addProperty("creditMoney", J.r2(credit.stream().mapToDouble(Part::owed).sum()));
         v.addProperty("repaymentNum", sh.repays.size());
         v.addProperty("repaymentMoney", sum(sh.repays, "repayRealityMoney"));
         v.addProperty("repaymentPreMoney", sum(sh.repays, "repayReceivableMoney"));

@@ -221,7 +221,12 @@ abstract class Part {
 
     /** What a buyer still owes: the open amounts of live unpaid orders. */
     double debt(long buyerId) {
-        return J.r2(db.all("order").filter(o -> J.is(o, "buyerUserId", buyerId) && !J.bool(o, "isNullify")).mapToDouble(o -> J.num(o, "moneyArrears")).sum());
+        return J.r2(db.all("order").filter(o -> J.is(o, "buyerUserId", buyerId) && !J.bool(o, "isNullify")).mapToDouble(Part::owed).sum());
+    }
+
+    /** An order's own open amount (its moneyArrears is what the buyer owed before it). */
+    static double owed(JsonObject o) {
+        return J.bool(o, "isNullify") ? 0 : J.r2(Math.max(0, J.num(o, "moneyActual") - J.num(o, "moneyCollection") - J.num(o, "repayAlreadyMoney")));
     }
 
     /** Buyer row with the sums the buyer lists show. */
@@ -229,13 +234,13 @@ abstract class Part {
         JsonObject v = userView(u);
         long id = J.lng(u, "id");
         List<JsonObject> os = db.all("order").filter(o -> J.is(o, "buyerUserId", id) && !J.bool(o, "isNullify")).sorted(Comparator.comparing(o -> J.str(o, "createDate"))).collect(Collectors.toList());
-        List<JsonObject> open = os.stream().filter(o -> J.num(o, "moneyArrears") > 0).collect(Collectors.toList());
-        v.addProperty("creditMoney", J.r2(open.stream().mapToDouble(o -> J.num(o, "moneyArrears")).sum()));
+        List<JsonObject> open = os.stream().filter(o -> owed(o) > 0).collect(Collectors.toList());
+        v.addProperty("creditMoney", J.r2(open.stream().mapToDouble(Part::owed).sum()));
         v.addProperty("creditOrderNum", open.size());
         v.addProperty("orderNumSum", os.size());
         v.addProperty("orderMoneyActualSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual")).sum()));
         v.addProperty("orderSQNumSum", open.size());
-        v.addProperty("orderSQMoneyActualSum", J.r2(open.stream().mapToDouble(o -> J.num(o, "moneyArrears")).sum()));
+        v.addProperty("orderSQMoneyActualSum", J.r2(open.stream().mapToDouble(Part::owed).sum()));
         if (!open.isEmpty()) {
             String min = J.str(open.get(0), "createDate");
             v.addProperty("minSQDate", min);

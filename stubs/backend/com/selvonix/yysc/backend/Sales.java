@@ -553,13 +553,13 @@ final class Sales extends Part {
             old.addProperty("orderIdUpdate", id);
             old.addProperty("orderCarNumUpdate", ls.stream().filter(l -> !J.bool(l, "isDelete")).count());
             old.addProperty("moneyReceivableUpdate", J.num(o, "moneyReceivable"));
-            old.addProperty("moneyArrears", 0.0);
         }
+        o.addProperty("moneyArrears", J.r2(debt(buyerId) - owed(o)));
         pay(r, o, b);
         return o;
     }
 
-    /** Applies what the app sent about payment: modes and amounts, or a state; keeps the open amount. */
+    /** Applies what the app sent about payment: modes and amounts, or a state; the open amount follows from them. */
     private void pay(BackendServer.Req r, JsonObject o, JsonObject b) {
         JsonArray modes = J.arr(b, "paymentModeList");
         double actual = J.num(o, "moneyActual");
@@ -588,7 +588,6 @@ final class Sales extends Part {
         if (!J.empty(J.str(b, "payNotes"))) o.addProperty("payNotes", J.str(b, "payNotes"));
         double arrears = J.r2(Math.max(0, actual - collection - already));
         o.addProperty("moneyCollection", J.r2(collection));
-        o.addProperty("moneyArrears", arrears);
         o.addProperty("moneyOvercharge", J.r2(Math.max(0, collection + already - actual)));
         o.addProperty("paymentState", state != null && state > 0 ? state : arrears > 0 ? 1 : already > 0 ? 3 : 2);
         int mode = J.integer(o, "paymentMode");
@@ -676,7 +675,7 @@ final class Sales extends Part {
         });
         s.on("order/getToBeRepaidInfo", r -> {
             JsonObject b = mine(r, "user", r.l("buyerUserId"), "买家");
-            List<JsonObject> os = db.store("order", r.store()).filter(o -> J.is(o, "buyerUserId", J.lng(b, "id")) && !J.bool(o, "isNullify") && J.num(o, "moneyArrears") > 0)
+            List<JsonObject> os = db.store("order", r.store()).filter(o -> J.is(o, "buyerUserId", J.lng(b, "id")) && !J.bool(o, "isNullify") && owed(o) > 0)
                     .sorted(Comparator.comparing(o -> J.str(o, "createDate"))).collect(Collectors.toList());
             return J.obj("buyerUserId", J.lng(b, "id"), "buyerUsername", J.str(b, "username"), "orderIds", os.stream().map(o -> String.valueOf(J.lng(o, "id"))).collect(Collectors.toList()),
                     "orderList", J.arr(os.stream().map(this::orderView).collect(Collectors.toList())));
@@ -685,7 +684,7 @@ final class Sales extends Part {
             JsonObject b = r.obj();
             List<Long> ids = r.ids("orderIds");
             if (ids.isEmpty()) throw fail("请选择还款订单");
-            double due = ids.stream().mapToDouble(id -> J.num(mine(r, "order", id, "订单"), "moneyArrears")).sum();
+            double due = ids.stream().mapToDouble(id -> owed(mine(r, "order", id, "订单"))).sum();
             int mode = J.lng(b, "paymentMode") == null ? 1 : J.integer(b, "paymentMode");
             repay(r, J.lng(b, "buyerUserId"), ids, null, J.arr(List.of(J.obj("paymentMode", mode, "repayMoney", J.money(due)))), J.str(b, "repayNotes"));
             return reply("还款成功", null);
@@ -729,8 +728,8 @@ final class Sales extends Part {
             JsonObject buyer = user(J.lng(q, "buyerUserId"));
             String first = os.stream().map(o -> J.str(o, "createDate")).min(String::compareTo).orElse(J.now());
             return J.obj("storeAndHeadInfoData", storeHead(r), "orderList", J.arr(os.stream().map(this::orderView).collect(Collectors.toList())),
-                    "moneyOrderSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual")).sum()), "moneySheQianSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyArrears")).sum()),
-                    "moneyYiFuSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual") - J.num(o, "moneyArrears")).sum()),
+                    "moneyOrderSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual")).sum()), "moneySheQianSum", J.r2(os.stream().mapToDouble(Part::owed).sum()),
+                    "moneyYiFuSum", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual") - owed(o)).sum()),
                     "sqStartTime", J.empty(J.str(q, "startDate")) ? first : J.str(q, "startDate"), "sqEndTime", J.empty(J.str(q, "endDate")) ? J.now() : J.str(q, "endDate"),
                     "buyerInfo", buyer == null ? null : buyerView(buyer));
         });
@@ -748,15 +747,15 @@ final class Sales extends Part {
         s.on("share/expendCountByBuyer", r -> {
             JsonObject b = mine(r, "user", r.l("buyerId"), "买家");
             List<JsonObject> os = db.store("order", r.store()).filter(o -> J.is(o, "buyerUserId", J.lng(b, "id")) && !J.bool(o, "isNullify")).sorted(Comparator.comparing(o -> J.str(o, "createDate"))).collect(Collectors.toList());
-            List<JsonObject> open = os.stream().filter(o -> J.num(o, "moneyArrears") > 0).collect(Collectors.toList());
-            List<JsonObject> paid = os.stream().filter(o -> J.num(o, "moneyArrears") <= 0).collect(Collectors.toList());
+            List<JsonObject> open = os.stream().filter(o -> owed(o) > 0).collect(Collectors.toList());
+            List<JsonObject> paid = os.stream().filter(o -> owed(o) <= 0).collect(Collectors.toList());
             JsonObject st = db.get("store", r.store());
             return J.obj("storeId", r.store(), "storeName", J.str(st, "name"), "buyerId", J.lng(b, "id"), "buyerName", J.str(b, "username"),
                     "firstOrderDate", os.isEmpty() ? null : J.str(os.get(0), "createDate"), "lastOrderDate", os.isEmpty() ? null : J.str(os.get(os.size() - 1), "createDate"),
                     "firstSQOrderDate", open.isEmpty() ? null : J.str(open.get(0), "createDate"), "lastSQOrderDate", open.isEmpty() ? null : J.str(open.get(open.size() - 1), "createDate"),
                     "zxfNum", os.size(), "zxfMoney", J.r2(os.stream().mapToDouble(o -> J.num(o, "moneyActual")).sum()),
                     "yfkNum", paid.size(), "yfkMoney", J.r2(paid.stream().mapToDouble(o -> J.num(o, "moneyActual")).sum()),
-                    "wfkNum", open.size(), "wfkMoney", J.r2(open.stream().mapToDouble(o -> J.num(o, "moneyArrears")).sum()));
+                    "wfkNum", open.size(), "wfkMoney", J.r2(open.stream().mapToDouble(Part::owed).sum()));
         });
     }
 
@@ -797,14 +796,13 @@ final class Sales extends Part {
         double left = paid, dueSum = 0, paySum = 0;
         JsonArray entries = new JsonArray();
         for (JsonObject o : os) {
-            double due = J.num(o, "moneyArrears");
+            double due = owed(o);
             double want = amounts != null && amounts.get(J.lng(o, "id")) != null ? amounts.get(J.lng(o, "id")) : due;
             double pay = J.r2(Math.max(0, Math.min(Math.min(want, due), left)));
             left = J.r2(left - pay);
             dueSum += due;
             paySum += pay;
             o.addProperty("repayAlreadyMoney", J.r2(J.num(o, "repayAlreadyMoney") + pay));
-            o.addProperty("moneyArrears", J.r2(due - pay));
             if (due - pay <= 0) {
                 o.addProperty("paymentState", 3);
                 o.addProperty("repayDate", J.now());
@@ -846,7 +844,7 @@ final class Sales extends Part {
     JsonObject repayView(JsonObject x) {
         JsonObject v = J.copy(x);
         JsonObject b = user(J.lng(x, "buyerId"));
-        v.add("buyerInfo", userView(b));
+        v.add("buyerInfo", b == null ? null : buyerView(b));
         if (b != null) v.addProperty("buyerName", J.str(b, "username"));
         v.add("repayOrderList", J.arr(list(J.arr(x, "repayOrderList")).stream().map(e -> repayEntryView(x, e)).collect(Collectors.toList())));
         return v;
@@ -889,8 +887,7 @@ final class Sales extends Part {
                 if (o == null) continue;
                 double pay = J.num(e, "repayRealityMoney");
                 o.addProperty("repayAlreadyMoney", J.r2(J.num(o, "repayAlreadyMoney") - pay));
-                o.addProperty("moneyArrears", J.r2(J.num(o, "moneyArrears") + pay));
-                if (J.num(o, "moneyArrears") > 0) o.addProperty("paymentState", 1);
+                if (owed(o) > 0) o.addProperty("paymentState", 1);
             }
             x.addProperty("isDelete", true);
             x.addProperty("deleteDate", J.now());

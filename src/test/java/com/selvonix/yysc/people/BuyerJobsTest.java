@@ -179,8 +179,9 @@ public class BuyerJobsTest extends PeopleTest {
         fill(repay, R.id.dialog_repay_xianjin, "50");
         assertEquals("30元", text(rv, R.id.dialog_repay_hq));
         fill(repay, R.id.dialog_repay_notes, "先还一部分");
-        clickInDialog(repay, R.id.dialog_repay_huankuan);
-        toastIs("还款成功");
+        api("userAppConfigFeie/bindDevice", "{\"feieUser\":\"wang@example.com\",\"feieUkey\":\"UKEY123\",\"feieSn\":\"918500001\"}");
+        clickInDialog(repay, R.id.dialog_repay_huankuan_print);
+        until("the receipt tells what is still owed", () -> server.printed().stream().anyMatch(p -> p.get("content").contains("还　　欠：30")));
         assertTrue(!repay.isShowing());
         until("credit dropped", () -> "赊欠：30元".equals(text(sqView, R.id.item_buyzxmjlist_sqmoney)));
         until("one order left", () -> "30".equals(text(sqView, R.id.layout_buyzx_sq_choice_all_money)));

@@ -92,7 +92,7 @@ public class CheckoutJobsTest extends SalesTestBase {
         JsonObject order = lastOrder();
         assertEquals(1, order.get("paymentState").getAsInt());
         assertEquals(20.0, order.get("moneyCollection").getAsDouble(), 0);
-        assertEquals(25.0, order.get("moneyArrears").getAsDouble(), 0);
+        assertEquals(25.0, call("order/getUserSumByBuyerId", "{\"userId\":" + order.get("buyerUserId").getAsLong() + "}").getAsJsonObject().get("creditMoney").getAsDouble(), 0);
 
         click(main, R.id.main_order_syd_detail);
         RecyclerView orders = latestDialog().findViewById(R.id.dialog_order_list_recyclerview);

@@ -72,6 +72,8 @@ public class PrintJobsTest extends SalesTestBase {
         Dialog d = latestDialog();
         int before = server.printed().size();
 
+        // on credit: the receipt's total owed counts the order once
+        clickInDialog(d, R.id.dialog_order_shezhang);
         clickInDialog(d, R.id.dialog_order_pay_print);
         waitFor("receipt sent", () -> server.printed().size() == before + 1);
         Map<String, String> sent = server.printed().get(before);
@@ -79,7 +81,7 @@ public class PrintJobsTest extends SalesTestBase {
         assertEquals("1", sent.get("times"));
         assertTrue(sent.get("content"), sent.get("content").contains("李四"));
         assertTrue(sent.get("content"), sent.get("content").contains("白菜"));
-        assertTrue(sent.get("content"), sent.get("content").contains("20"));
+        assertTrue(sent.get("content"), sent.get("content").contains("总欠：20元"));
         waitForToast("飞鹅打印成功");
     }
 
