@@ -417,8 +417,8 @@ public class ListDialog extends BaseDialog {
                             mainList.add(new ListData(str));
                         }
                     }
-                    mList.addAll(mainList);
                 }
+                mList.addAll(mainList);
                 mAdapter.notifyDataSetChanged();
                 setNumberIndexData();
             }

@@ -95,6 +95,7 @@ public class PersonalCentreJobsTest extends StallTest {
         Dialog staffDialog = waitForDialogWith(R.id.dialog_stafflist_recyclerview);
         View list = staffDialog.findViewById(R.id.dialog_stafflist_recyclerview);
         waitFor("the owner in the staff list", () -> rows(list) == 1);
+        assertTrue("the staff list's rows are cut", staffDialog.getWindow().getDecorView().getWidth() > 600);
 
         tap(content(staffDialog), R.id.dialog_staff_add);
         View add = content(waitForDialogWith(R.id.dialog_add_staff_mobile));

@@ -157,10 +157,11 @@ public class SalesScreenJobsTest extends SalesTestBase {
         type(main, R.id.layout_splb_product_price_weight, "4");
         // and moved to another seller's new batch
         click(main, R.id.layout_splb_product_seller);
+        waitFor("the sellers", () -> rows(sellerList) == 1);
         pickInListDialog("李四");
         click(main, R.id.layout_splb_product_pici);
         RecyclerView otherBatches = latestDialog().findViewById(R.id.dialog_list_recyclerview);
-        waitFor("李四's batch list", () -> rows(otherBatches) == 1);
+        waitFor("李四's batch list", () -> rows(otherBatches) == 1 && "新批次".equals(rowText(otherBatches, 0, R.id.item_list_tv)));
         clickRow(otherBatches, 0);
         waitFor("李四's first batch", () -> "1".equals(text(panel, R.id.layout_splb_product_pici)));
         ShadowToast.reset();
