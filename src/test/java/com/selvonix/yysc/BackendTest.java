@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selvonix.yysc.activity.LoginActivity;
 import com.selvonix.yysc.backend.BackendServer;
 import com.selvonix.yysc.utils.feieprint.FeiEPrinterUtil;
 import com.selvonix.yysc.websocket.WebSocketManager;
@@ -101,6 +102,21 @@ public abstract class BackendTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Registers a new stall on the login screen with the SMS code the stand-in sent, back on the login form. */
+    protected static void register(LoginActivity login, String mobile, String username, String storeName, String password) {
+        click(login, R.id.login_register);
+        type(login, R.id.login_register_mobile, mobile);
+        click(login, R.id.login_register_code_get);
+        waitFor("sms code", () -> server.lastSmsCode(mobile) != null);
+        type(login, R.id.login_register_code, server.lastSmsCode(mobile));
+        type(login, R.id.login_register_username, username);
+        type(login, R.id.login_register_storename, storeName);
+        type(login, R.id.login_register_password, password);
+        type(login, R.id.login_register_password_again, password);
+        click(login, R.id.login_register_submit);
+        waitFor("login form after register", () -> login.findViewById(R.id.login_register_layout).getVisibility() == View.GONE);
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -36,6 +36,15 @@ public class AccountsJobsTest extends StallTest {
         return now;
     }
 
+    /** 赵一's order of 100 paid in cash and 钱二's of 30 by WeChat on the open shift, then the accounts tab. */
+    private View accountsAfterTwoOrders(MainActivity main) {
+        long pears = product("李四", "鸭梨");
+        long zhao = buyer("赵一"), qian = buyer("钱二");
+        order(zhao, 100, 1, line(pears, zhao, 20, 5));
+        order(qian, 30, 2, line(pears, qian, 6, 5));
+        return openAccounts(main);
+    }
+
     @Test
     public void theOpenShiftAddsUpTheDaysOrdersByPaymentMode() {
         MainActivity main = ownerMain();
@@ -112,11 +121,7 @@ public class AccountsJobsTest extends StallTest {
     @Test
     public void theShiftsSalesDetailSumsTheLinesAndVoidingFromItsOrderListUpdatesTheTotals() {
         MainActivity main = ownerMain();
-        long pears = product("李四", "鸭梨");
-        long zhao = buyer("赵一"), qian = buyer("钱二");
-        order(zhao, 100, 1, line(pears, zhao, 20, 5));
-        order(qian, 30, 2, line(pears, qian, 6, 5));
-        View now = openAccounts(main);
+        View now = accountsAfterTwoOrders(main);
 
         tap(now, R.id.sjzx_dbkd_layout);
         waitFor("the shift's orders", () -> stacked(main, SJZXDBKDMainFragment.class) != null);
@@ -150,11 +155,7 @@ public class AccountsJobsTest extends StallTest {
     @Test
     public void theIncomeLedgerListsTheOrdersPaidInTheChosenWay() {
         MainActivity main = ownerMain();
-        long pears = product("李四", "鸭梨");
-        long zhao = buyer("赵一"), qian = buyer("钱二");
-        order(zhao, 100, 1, line(pears, zhao, 20, 5));
-        order(qian, 30, 2, line(pears, qian, 6, 5));
-        View now = openAccounts(main);
+        View now = accountsAfterTwoOrders(main);
 
         tap(now, R.id.sjzx_xianjin_layout);
         waitFor("the ledger", () -> stacked(main, SJZXSylbFragment.class) != null);

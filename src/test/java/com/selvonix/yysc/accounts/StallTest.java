@@ -166,17 +166,7 @@ public abstract class StallTest extends BackendTest {
         if (!signedInOnScreen) {
             signedInOnScreen = true;
             LoginActivity login = openLogin();
-            click(login, R.id.login_register);
-            type(login, R.id.login_register_mobile, mobile);
-            click(login, R.id.login_register_code_get);
-            waitFor("sms code", () -> server.lastSmsCode(mobile) != null);
-            type(login, R.id.login_register_code, server.lastSmsCode(mobile));
-            type(login, R.id.login_register_username, "王老板");
-            type(login, R.id.login_register_storename, "王记果行");
-            type(login, R.id.login_register_password, OWNER_PASSWORD);
-            type(login, R.id.login_register_password_again, OWNER_PASSWORD);
-            click(login, R.id.login_register_submit);
-            waitFor("login form", () -> login.findViewById(R.id.login_register_layout).getVisibility() == View.GONE);
+            register(login, mobile, "王老板", "王记果行", OWNER_PASSWORD);
             logIn(login, mobile, OWNER_PASSWORD);
             waitFor("main screen", login::isFinishing);
             ownerLogin = new Gson().toJson(MySingleCase.getLoginInfoBefor(login));

@@ -27,20 +27,6 @@ public class LoginJobsTest extends BackendTest {
         return login;
     }
 
-    private void register(LoginActivity login, String mobile, String password) {
-        click(login, R.id.login_register);
-        type(login, R.id.login_register_mobile, mobile);
-        click(login, R.id.login_register_code_get);
-        waitFor("sms code", () -> server.lastSmsCode(mobile) != null);
-        type(login, R.id.login_register_code, server.lastSmsCode(mobile));
-        type(login, R.id.login_register_username, "张三");
-        type(login, R.id.login_register_storename, "张三水果档");
-        type(login, R.id.login_register_password, password);
-        type(login, R.id.login_register_password_again, password);
-        click(login, R.id.login_register_submit);
-        waitFor("login form after register", () -> login.findViewById(R.id.login_register_layout).getVisibility() == View.GONE);
-    }
-
     private void login(LoginActivity login, String mobile, String password) {
         type(login, R.id.login_login_mobile, mobile);
         type(login, R.id.login_login_password, password);
@@ -51,7 +37,7 @@ public class LoginJobsTest extends BackendTest {
     @Test
     public void registerWithTheSmsCodeThenLogInToTheMainScreen() {
         LoginActivity login = openLogin();
-        register(login, "13800000001", "secret1");
+        register(login, "13800000001", "张三", "张三水果档", "secret1");
         login(login, "13800000001", "secret1");
         waitFor("main screen", login::isFinishing);
 
@@ -66,7 +52,7 @@ public class LoginJobsTest extends BackendTest {
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() {
         LoginActivity login = openLogin();
-        register(login, "13800000002", "right2");
+        register(login, "13800000002", "张三", "张三水果档", "right2");
         ShadowToast.reset();
         login(login, "13800000002", "wrong2");
         waitFor("refusal", () -> ShadowToast.getTextOfLatestToast() != null);

@@ -64,17 +64,7 @@ public abstract class PeopleTest extends BackendTest {
         if (loginJson == null) {
             LoginActivity login = start(LoginActivity.class, null);
             clickInDialog(latestDialog(), R.id.dialog_continue);
-            click(login, R.id.login_register);
-            type(login, R.id.login_register_mobile, MOBILE);
-            click(login, R.id.login_register_code_get);
-            waitFor("sms code", () -> server.lastSmsCode(MOBILE) != null);
-            type(login, R.id.login_register_code, server.lastSmsCode(MOBILE));
-            type(login, R.id.login_register_username, "王老板");
-            type(login, R.id.login_register_storename, "王记果行");
-            type(login, R.id.login_register_password, PASSWORD);
-            type(login, R.id.login_register_password_again, PASSWORD);
-            click(login, R.id.login_register_submit);
-            waitFor("login form", () -> login.findViewById(R.id.login_register_layout).getVisibility() == View.GONE);
+            register(login, MOBILE, "王老板", "王记果行", PASSWORD);
             type(login, R.id.login_login_mobile, MOBILE);
             type(login, R.id.login_login_password, PASSWORD);
             ((CheckBox) login.findViewById(R.id.login_yhxy_yszc_checkbox)).setChecked(true);

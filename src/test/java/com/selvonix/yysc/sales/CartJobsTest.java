@@ -24,6 +24,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Pending carts: a sale line for a buyer into his cart, line upkeep, archive and pick up, change of buyer. */
 public class CartJobsTest extends SalesTestBase {
 
+    /** The sale panel hides the product cards, and its keypad and buttons are in reach on the screen. */
+    private static void assertPanelInReach(MainActivity main, View panel) {
+        assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
+        for (int id : new int[]{R.id.layout_splb_place_order_keyboard, R.id.layout_splb_place_order_cancel, R.id.layout_splb_place_order_guadan, R.id.layout_splb_place_order_jiesuan}) {
+            Rect shown = new Rect();
+            View v = main.findViewById(id);
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.height() > 0);
+        }
+    }
+
     @Test
     @Config(qualifiers = "w1024dp-h640dp-land-mdpi")
     public void startASaleLineWithAChargeForABuyerIntoHisCart() {
@@ -40,13 +50,7 @@ public class CartJobsTest extends SalesTestBase {
         assertEquals("为张三第1批次大白菜开单", text(panel, R.id.layout_splb_place_order_title));
         assertEquals("开单中...", rowText(products, 0, R.id.item_splb_product_edit_bg_title));
         assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
-        // the panel hides the product cards and its keypad and buttons are in reach on the screen
-        assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
-        for (int id : new int[]{R.id.layout_splb_place_order_keyboard, R.id.layout_splb_place_order_cancel, R.id.layout_splb_place_order_guadan, R.id.layout_splb_place_order_jiesuan}) {
-            Rect shown = new Rect();
-            View v = main.findViewById(id);
-            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.height() > 0);
-        }
+        assertPanelInReach(main, panel);
         // without a chosen cart the line is for the walk-in buyer until one is picked
         assertEquals("散客", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         assertEquals("2", fieldText(main, R.id.layout_splb_place_order_met_price));
@@ -138,13 +142,7 @@ public class CartJobsTest extends SalesTestBase {
         waitFor("sale panel", () -> panel.getVisibility() == View.VISIBLE);
         assertEquals("为张三第1批次大白菜改单", text(panel, R.id.layout_splb_place_order_title));
         assertFalse("the panel stopped half way", ShadowToast.showedToast("数据解析失败"));
-        // the panel hides the product cards and its keypad and buttons are in reach on the screen
-        assertEquals(PixelFormat.OPAQUE, panel.getBackground().getOpacity());
-        for (int id : new int[]{R.id.layout_splb_place_order_keyboard, R.id.layout_splb_place_order_cancel, R.id.layout_splb_place_order_guadan, R.id.layout_splb_place_order_jiesuan}) {
-            Rect shown = new Rect();
-            View v = main.findViewById(id);
-            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.height() > 0);
-        }
+        assertPanelInReach(main, panel);
         assertEquals("12", fieldText(main, R.id.layout_splb_place_order_met_weight));
         assertEquals("李四", fieldText(main, R.id.layout_splb_place_order_met_buyer));
         tapField(main, R.id.layout_splb_place_order_met_weight);
