@@ -224,9 +224,15 @@ abstract class Part {
         return J.r2(db.all("order").filter(o -> J.is(o, "buyerUserId", buyerId) && !J.bool(o, "isNullify")).mapToDouble(Part::owed).sum());
     }
 
-    /** An order's own open amount (its moneyArrears is what the buyer owed before it). */
+    /** An order's own open amount, moneyActual − repayAlreadyMoney, less checkout money not counted there (its moneyArrears is what the buyer owed before it). */
     static double owed(JsonObject o) {
-        return J.bool(o, "isNullify") ? 0 : J.r2(Math.max(0, J.num(o, "moneyActual") - J.num(o, "moneyCollection") - J.num(o, "repayAlreadyMoney")));
+        double unCounted = J.num(o, "moneyCollection") - J.num(o, "repayCheckoutMoney");
+        return J.bool(o, "isNullify") ? 0 : J.r2(Math.max(0, J.num(o, "moneyActual") - J.num(o, "repayAlreadyMoney") - unCounted));
+    }
+
+    /** What repayments alone have paid on an order. */
+    static double repaid(JsonObject o) {
+        return J.r2(J.num(o, "repayAlreadyMoney") - J.num(o, "repayCheckoutMoney"));
     }
 
     /** Buyer row with the sums the buyer lists show. */

@@ -548,6 +548,7 @@ final class Sales extends Part {
             o.addProperty("pid", J.lng(old, "id"));
             o.addProperty("moneyCollection", J.num(old, "moneyCollection"));
             o.addProperty("repayAlreadyMoney", J.num(old, "repayAlreadyMoney"));
+            o.addProperty("repayCheckoutMoney", J.num(old, "repayCheckoutMoney"));
             old.addProperty("isNullify", true);
             old.addProperty("isNullifyUpdate", true);
             old.addProperty("orderIdUpdate", id);
@@ -559,11 +560,12 @@ final class Sales extends Part {
         return o;
     }
 
-    /** Applies what the app sent about payment: modes and amounts, or a state; the open amount follows from them. */
+    /** Applies what the app sent about payment: modes and amounts, or a state; the open amount follows from them.
+     *  Money taken at checkout on an order that stays partly owed counts in its repayAlreadyMoney (kept apart as repayCheckoutMoney). */
     private void pay(BackendServer.Req r, JsonObject o, JsonObject b) {
         JsonArray modes = J.arr(b, "paymentModeList");
         double actual = J.num(o, "moneyActual");
-        double already = J.num(o, "repayAlreadyMoney");
+        double already = repaid(o);
         double collection = J.num(o, "moneyCollection");
         Integer state = J.lng(b, "paymentState") == null ? null : J.integer(b, "paymentState");
         if (modes.size() > 0) {
@@ -588,6 +590,8 @@ final class Sales extends Part {
         if (!J.empty(J.str(b, "payNotes"))) o.addProperty("payNotes", J.str(b, "payNotes"));
         double arrears = J.r2(Math.max(0, actual - collection - already));
         o.addProperty("moneyCollection", J.r2(collection));
+        o.addProperty("repayCheckoutMoney", arrears > 0 ? J.r2(collection) : 0.0);
+        o.addProperty("repayAlreadyMoney", J.r2(already + J.num(o, "repayCheckoutMoney")));
         o.addProperty("moneyOvercharge", J.r2(Math.max(0, collection + already - actual)));
         o.addProperty("paymentState", state != null && state > 0 ? state : arrears > 0 ? 1 : already > 0 ? 3 : 2);
         int mode = J.integer(o, "paymentMode");
@@ -661,7 +665,7 @@ final class Sales extends Part {
         s.on("order/setIsNullify", r -> {
             JsonObject o = mine(r, "order", r.l("orderId"), "订单");
             boolean n = !Boolean.FALSE.equals(r.b("isNullify"));
-            if (n && J.num(o, "repayAlreadyMoney") > 0) throw fail("该订单已有还款，不能作废");
+            if (n && repaid(o) > 0) throw fail("该订单已有还款，不能作废");
             o.addProperty("isNullify", n);
             o.addProperty("nullifyUserId", r.uid());
             o.addProperty("nullifyDate", J.now());

@@ -200,6 +200,32 @@ public class BuyerJobsTest extends PeopleTest {
     }
 
     @Test
+    public void aSalePaidInPartAtCheckoutAsksOnlyForItsRest() {
+        MainActivity main = signedInMain();
+        long order = sell(product("钱货主", "桃", 100), "孙七", 12, 6, false, "");
+        // OrderDialog's save of 72 with 30 taken in cash
+        api("order/saveOrder", "{\"id\":" + order + ",\"moneyActual\":72,\"moneyCollection\":30,\"paymentState\":1,\"paymentMode\":1,"
+                + "\"paymentModeList\":[{\"paymentMode\":1,\"payMoney\":\"30\"}]}");
+        openTab(main, R.id.main_mjzx1);
+        page(main, 1);
+        View owing = rowOf(list(main, OWING), "孙七");
+        assertTrue(texts(owing).toString(), shows(owing, "赊欠：42元"));
+        tap(owing);
+        View sqView = detailPage(main, BuyerDetailSQFragment.class).getView();
+        until("the open rest ticked", () -> "42".equals(text(sqView, R.id.layout_buyzx_sq_choice_all_money)));
+
+        tapIn(sqView, R.id.buyer_detail_hk);
+        RepayDialog repay = dialog(RepayDialog.class);
+        View rv = repay.getWindow().getDecorView();
+        assertEquals("共1单，应还42元", text(rv, R.id.dialog_repay_info));
+        assertEquals("42", text(rv, R.id.dialog_repay_xianjin));
+        clickInDialog(repay, R.id.dialog_repay_huankuan);
+        toastIs("还款成功");
+        String buyerSum = "{\"userId\":" + buyer("孙七") + "}";
+        assertEquals(0.0, api("order/getUserSumByBuyerId", buyerSum).getAsJsonObject().get("creditMoney").getAsDouble(), 0);
+    }
+
+    @Test
     public void refundPartOfABuyersDeposit() {
         MainActivity main = signedInMain();
         long grapes = product("冯货主", "葡萄", 100);

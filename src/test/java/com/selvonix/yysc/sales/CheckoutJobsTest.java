@@ -87,17 +87,27 @@ public class CheckoutJobsTest extends SalesTestBase {
         assertEquals("25元", dialogText(d, R.id.dialog_order_sqje));
 
         ShadowToast.reset();
-        clickInDialog(d, R.id.dialog_order_pay);
-        waitForToast("保存成功");
+        call("userAppConfigFeie/bindDevice", "{\"feieUser\":\"wang@example.com\",\"feieUkey\":\"UKEY123\",\"feieSn\":\"918500001\"}");
+        int before = server.printed().size();
+        clickInDialog(d, R.id.dialog_order_pay_print);
+        waitFor("receipt sent", () -> server.printed().size() == before + 1);
         JsonObject order = lastOrder();
         assertEquals(1, order.get("paymentState").getAsInt());
         assertEquals(20.0, order.get("moneyCollection").getAsDouble(), 0);
-        assertEquals(25.0, call("order/getUserSumByBuyerId", "{\"userId\":" + order.get("buyerUserId").getAsLong() + "}").getAsJsonObject().get("creditMoney").getAsDouble(), 0);
+        String buyerSum = "{\"userId\":" + order.get("buyerUserId").getAsLong() + "}";
+        assertEquals(25.0, call("order/getUserSumByBuyerId", buyerSum).getAsJsonObject().get("creditMoney").getAsDouble(), 0);
+        // the receipt adds only the order's unpaid rest to what 李四 owed before (nothing)
+        String receipt = server.printed().get(before).get("content");
+        assertTrue(receipt, receipt.contains("总欠：25元"));
 
         click(main, R.id.main_order_syd_detail);
         RecyclerView orders = latestDialog().findViewById(R.id.dialog_order_list_recyclerview);
         waitWhileTimePasses("order list", () -> rows(orders) == 1);
-        assertEquals("未付款", rowText(orders, 0, R.id.item_buyzx_order_state));
+        assertEquals("未还清", rowText(orders, 0, R.id.item_buyzx_order_state));
+
+        // money taken at checkout is no repayment: the order can still be voided
+        call("order/setIsNullify", "{\"orderId\":" + order.get("id").getAsLong() + ",\"isNullify\":true}");
+        assertEquals(0.0, call("order/getUserSumByBuyerId", buyerSum).getAsJsonObject().get("creditMoney").getAsDouble(), 0);
     }
 
     @Test
