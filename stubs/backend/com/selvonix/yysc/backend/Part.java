@@ -224,10 +224,10 @@ abstract class Part {
         return J.r2(db.all("order").filter(o -> J.is(o, "buyerUserId", buyerId) && !J.bool(o, "isNullify")).mapToDouble(Part::owed).sum());
     }
 
-    /** An order's own open amount, moneyActual − repayAlreadyMoney, less checkout money not counted there (its moneyArrears is what the buyer owed before it). */
+    /** An order's own open amount: moneyActual less checkout money and repayments, i.e. moneyActual − repayAlreadyMoney on an order left owing at checkout
+     *  (its moneyArrears is what the buyer owed before it). */
     static double owed(JsonObject o) {
-        double unCounted = J.num(o, "moneyCollection") - J.num(o, "repayCheckoutMoney");
-        return J.bool(o, "isNullify") ? 0 : J.r2(Math.max(0, J.num(o, "moneyActual") - J.num(o, "repayAlreadyMoney") - unCounted));
+        return J.bool(o, "isNullify") ? 0 : J.r2(Math.max(0, J.num(o, "moneyActual") - J.num(o, "moneyCollection") - repaid(o)));
     }
 
     /** What repayments alone have paid on an order. */

@@ -590,8 +590,9 @@ final class Sales extends Part {
         if (!J.empty(J.str(b, "payNotes"))) o.addProperty("payNotes", J.str(b, "payNotes"));
         double arrears = J.r2(Math.max(0, actual - collection - already));
         o.addProperty("moneyCollection", J.r2(collection));
-        o.addProperty("repayCheckoutMoney", arrears > 0 ? J.r2(collection) : 0.0);
-        o.addProperty("repayAlreadyMoney", J.r2(already + J.num(o, "repayCheckoutMoney")));
+        double counted = arrears > 0 ? J.r2(collection) : 0.0;
+        o.addProperty("repayCheckoutMoney", counted);
+        o.addProperty("repayAlreadyMoney", J.r2(already + counted));
         o.addProperty("moneyOvercharge", J.r2(Math.max(0, collection + already - actual)));
         o.addProperty("paymentState", state != null && state > 0 ? state : arrears > 0 ? 1 : already > 0 ? 3 : 2);
         int mode = J.integer(o, "paymentMode");
