@@ -419,8 +419,9 @@ public class SPLBOrderSaleFragment extends BaseFragment {
                     order_sale_choice_num.setText("共" + orderCarList.size() + "件商品");//商品总数
                     // This reads choiceOrderSale when the request finishes, not when it started.
                     // If the selection changed in between, the total shown belongs to the other
-                    // order; if it was cleared, 0 shows.
-                    order_sale_choice_money.setText(MyJiSuan.doubleTrans(choiceOrderSale == null ? 0D : choiceOrderSale.moneyTotal) + "元");//商品总额
+                    // order; if it was cleared, or is a push's placeholder holding only an id
+                    // (refreshData), 0 shows until the list reloads it.
+                    order_sale_choice_money.setText(MyJiSuan.doubleTrans(choiceOrderSale == null || choiceOrderSale.moneyTotal == null ? 0D : choiceOrderSale.moneyTotal) + "元");//商品总额
                     dialog_order_sale_refreshlayout.finishRefresh();
                     orderSaleOrderCarAdapter.notifyDataSetChanged();
                 }
