@@ -345,10 +345,10 @@ class Camera2Controller extends SFCamera {
             if(camera2.statusCallback!=null){
                 camera2.statusCallback.onOpenFailed(e.getMessage());
             }
+            return;
         }
 
-        // onOpenSuccess is sent even after onOpenFailed above, so listeners can get both for one
-        // open.
+        // onOpenSuccess is sent only when the capture session was created without an exception.
         if (camera2.statusCallback != null) {
             camera2.statusCallback.onOpenSuccess();
         }
