@@ -250,15 +250,27 @@ public class SFCameraService extends Service {
         if (cameraManager == null) {
             initCameraManager();
         }
-        // The worker captures nothing; it reads cameraManager when it runs, so a release before
-        // then leaves it reading null.
+        // The worker reads cameraManager under the service lock and stops if it was released or
+        // rebuilt in the meantime.
         new Thread() {
             @Override
             public void run() {
-                cameraManager.closeCamera();
+                final SFCameraManager manager;
+                synchronized (SFCameraService.this) {
+                    manager = cameraManager;
+                    if (manager == null) {
+                        return;
+                    }
+                    manager.closeCamera();
+                }
                 SystemClock.sleep(300);
-                cameraManager.openCamera();
-                cameraManager.sendCameraCheckMessage();
+                synchronized (SFCameraService.this) {
+                    if (cameraManager != manager) {
+                        return;
+                    }
+                    manager.openCamera();
+                    manager.sendCameraCheckMessage();
+                }
             }
         }.start();
     }
