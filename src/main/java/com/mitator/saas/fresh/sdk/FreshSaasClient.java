@@ -229,6 +229,11 @@ public class FreshSaasClient {
         Request request = new Request.Builder().url(url).addHeader("Connection", "close").build();
         try {
             okhttp3.Response response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw BusinessException.create(ExceptionCode.THIRDPART_SYSTEM_ERROR, response.message()
+                        + "(" + response.code() + ")");
+            }
             writeResponseBodyToDisk(response.body(), saveToFilePath);
         } catch (Exception e) {
             LogUtils.print("downloadProgram exception:" + Log.getStackTraceString(e));
@@ -305,6 +310,11 @@ public class FreshSaasClient {
         Request request = new Request.Builder().url(url).addHeader("Connection", "close").build();
         try {
             okhttp3.Response response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw BusinessException.create(ExceptionCode.THIRDPART_SYSTEM_ERROR, response.message()
+                        + "(" + response.code() + ")");
+            }
             writeResponseBodyToDisk(response.body(), saveToFilePath);
         } catch (Exception e) {
             LogUtils.print("downloadServerFile exception:" + Log.getStackTraceString(e));
