@@ -2,6 +2,7 @@ package com.selvonix.yysc;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.iflytek.cloud.SpeechUtility;
@@ -106,7 +107,9 @@ public class MyApplication extends Application
         //通过OkHttpClient.Builder配置client
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //添加拦截器
-        builder.addInterceptor(loggingInterceptor);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggingInterceptor);
+        }
         //设置所有超时时间
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
