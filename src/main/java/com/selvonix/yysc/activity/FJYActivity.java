@@ -272,8 +272,8 @@ public class FJYActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BlueToothWeightEvent event) {
         // The sign and digits are joined before parsing. For example, "-" plus "1.25" gives -1.25,
-        // and a tare of 0.5 gives a net of -1.75. The net is rounded half-up to 2 decimals but is
-        // not shown; the label displays the gross value.
+        // and a tare of 0.5 gives a net of -1.75. The net is rounded half-up to 2 decimals and is
+        // the value the label displays.
         double all = Double.valueOf(event.symbol + event.netWeight);
         double pizhong = Double.valueOf(event.skinWeight);
         double jingzhong = all - pizhong;
@@ -286,7 +286,7 @@ public class FJYActivity extends BaseActivity {
         }
         fjy_title_layout.setVisibility(View.GONE);
         fjy_dzc_layout.setVisibility(View.VISIBLE);
-        fjy_dzc_tv.setText("电子称重量：" + all + unit);
+        fjy_dzc_tv.setText("电子称重量：" + jingzhongGong + unit);
         fjy_dzc_pizhong_unit.setText(unit);
     }
 
@@ -448,6 +448,7 @@ public class FJYActivity extends BaseActivity {
             if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {//USB插进来
                 Toast.makeText(FJYActivity.this, "USB设备已接入", Toast.LENGTH_SHORT).show();
                 //usb连接
+                usbAutoConnect();
                 usbAutoConnectJiaBo();
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {// USB拔出去
                 Toast.makeText(FJYActivity.this, "USB设备已拔出", Toast.LENGTH_SHORT).show();
@@ -628,7 +629,7 @@ public class FJYActivity extends BaseActivity {
                     }
                 }).build();
 
-        // printerJiaBo is set only by a USB attach, yet it is what the label print uses.
+        // printerJiaBo is set by a USB attach or a Bluetooth connect, and it is what the label print uses.
         printerJiaBo = PrinterJiaBo.getInstance();
         PrinterJiaBo.connect(devices); // 连接打印机
 
@@ -672,6 +673,7 @@ public class FJYActivity extends BaseActivity {
                     public void onReceive(byte[] data) {
                     }
                 }).build();
+        printerJiaBo = PrinterJiaBo.getInstance();
         PrinterJiaBo.connect(devices); // 连接打印机
     }
 
@@ -679,7 +681,7 @@ public class FJYActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FJYBiaoQianPrintEvent fjyBiaoQianPrintEvent){
         // Sends the selected order car IDs as JSON. The returned label data is printed through
-        // printerJiaBo, which is null until a USB JiaBo printer has been attached.
+        // printerJiaBo, which is null until a JiaBo printer has been connected by USB or Bluetooth.
         MyOkGo.post(MySingleCase.getGson().toJson(fjyBiaoQianPrintEvent.orderCarIds), Api.ORDERCARFJ_GETPRINTBYORDERCARID, true, this, new JsonCallback<PrintJiaBoLabelBean>(this, true, PrintJiaBoLabelBean.class) {
             @Override
             public void onJsonSuccess(PrintJiaBoLabelBean printJiaBoLabelBean, Response response) {

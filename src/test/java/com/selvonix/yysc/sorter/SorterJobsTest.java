@@ -149,7 +149,7 @@ public class SorterJobsTest extends StallTest {
         type(screen, R.id.fjy_dzc_pizhong_et, "1");
         weigh(link, "+   6.500kg", 5);
         waitFor("the weight on the line", () -> "11.0".equals(text(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_zl_et)));
-        assertEquals("电子称重量：6.5公斤", text(fjy, R.id.fjy_dzc_tv));
+        assertEquals("电子称重量：5.5公斤", text(fjy, R.id.fjy_dzc_tv));
         ShadowToast.reset();
         tap(rowWith(lines, R.id.fjy_fj_buyername, "钱二订购："), R.id.fjy_fj_fenjian_weight);
         Dialog ask = waitForDialogWith(R.id.dialog_tips_content);
