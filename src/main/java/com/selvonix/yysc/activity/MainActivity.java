@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -378,6 +379,13 @@ public class MainActivity extends BaseActivity {
         BaseFragment toFragment;
         if (mCurrentFrgment != null) {
             transaction.hide(mCurrentFrgment);
+        } else {
+            for (BaseFragment fragment : fragmentList) {
+                Fragment restored = fragmentManager.findFragmentByTag(fragment.getClass().getName());
+                if (restored != null) {
+                    transaction.hide(restored);
+                }
+            }
         }
         // The lookup uses the class name of the list entry, so each fragment class may appear only
         // once in fragmentList.
@@ -1094,6 +1102,11 @@ public class MainActivity extends BaseActivity {
                 usbAutoConnect();
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
                 Toast.makeText(MainActivity.this, "USB设备已拔出", Toast.LENGTH_SHORT).show();
+                UsbDevice detachedDevice = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                if (sprtUSBDevice == null || !sprtUSBDevice.equals(detachedDevice)) {
+                    return;
+                }
+                sprtUSBDevice = null;
                 if (PrinterInstance.mPrinter != null) {
                     PrinterInstance.mPrinter.closeConnection();
                     PrinterInstance.mPrinter = null;
