@@ -76,8 +76,12 @@ public class KouDianAdapter extends BaseQuickAdapter<SPLBProductBean.SPLBProduct
                 if(TextUtils.isEmpty(editable.toString())) {
                     item.kdPriceTaxRate = 0d;
                 }else{
-                    // Text that does not parse as a number makes Double.valueOf throw here.
-                    item.kdPriceTaxRate = Double.valueOf(editable.toString().trim());
+                    // Text that does not parse as a number, such as a lone "." or "-", maps to zero.
+                    try {
+                        item.kdPriceTaxRate = Double.valueOf(editable.toString().trim());
+                    } catch (NumberFormatException e) {
+                        item.kdPriceTaxRate = 0d;
+                    }
                 }
                 jisuan(viewHolder,item);
             }
