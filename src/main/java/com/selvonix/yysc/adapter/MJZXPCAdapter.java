@@ -202,13 +202,14 @@ public class MJZXPCAdapter extends BaseQuickAdapter<SellerBatchNoBean.SellerBatc
 
         double yiShouJianShu = 0, yiShouZhongLiang = 0;
         List<SPLBProductBean.SPLBProductData> productDataList = item.productList;
-        // productList is iterated without a null check, so a batch whose productList is null
-        // throws here. The later null check on the same list never protects this loop.
-        for (SPLBProductBean.SPLBProductData productDate : productDataList) {
-            // Sold pieces and weight are summed with MyJiSuan.jqJia rather than plain +. Example:
-            // sold counts of 2 and 3.5 give 5.5.
-            yiShouJianShu = MyJiSuan.jqJia(yiShouJianShu, productDate.buyWarehousingNumZ);
-            yiShouZhongLiang = MyJiSuan.jqJia(yiShouZhongLiang, productDate.buyWeightZ);
+        // A batch whose productList is null counts as having nothing sold.
+        if (productDataList != null) {
+            for (SPLBProductBean.SPLBProductData productDate : productDataList) {
+                // Sold pieces and weight are summed with MyJiSuan.jqJia rather than plain +. Example:
+                // sold counts of 2 and 3.5 give 5.5.
+                yiShouJianShu = MyJiSuan.jqJia(yiShouJianShu, productDate.buyWarehousingNumZ);
+                yiShouZhongLiang = MyJiSuan.jqJia(yiShouZhongLiang, productDate.buyWeightZ);
+            }
         }
         helper.setText(R.id.item_sell_zx_pici_productnum, tongjiStr
                 + "   已售件数：" + MyJiSuan.doubleTrans(yiShouJianShu)
@@ -323,13 +324,15 @@ public class MJZXPCAdapter extends BaseQuickAdapter<SellerBatchNoBean.SellerBatc
         boolean isHasAdditive = false;
         boolean isHasDeposit = false;
         List<SPLBProductBean.SPLBProductData> productDataList2 = item.productList;
-        for (SPLBProductBean.SPLBProductData productData : productDataList2) {
-            if (productData.buyAdditiveZList != null && productData.buyAdditiveZList.size() > 0) {
-                isHasAdditive = true;
-            }
+        if (productDataList2 != null) {
+            for (SPLBProductBean.SPLBProductData productData : productDataList2) {
+                if (productData.buyAdditiveZList != null && productData.buyAdditiveZList.size() > 0) {
+                    isHasAdditive = true;
+                }
 
-            if (productData.buyDepositZList != null && productData.buyDepositZList.size() > 0) {
-                isHasDeposit = true;
+                if (productData.buyDepositZList != null && productData.buyDepositZList.size() > 0) {
+                    isHasDeposit = true;
+                }
             }
         }
         setTableHeard(productListTableLayout, zdyzdDataList, isHasAdditive, isHasDeposit);
