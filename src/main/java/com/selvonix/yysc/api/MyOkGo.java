@@ -27,9 +27,11 @@ public class MyOkGo {
     public static void post(HttpParams httpParams, String url, boolean useToken, Context context, StringCallback callback) {
         PostRequest request = (PostRequest) OkGo.post(url).tag(context);
         if (useToken) {
-            // getLoginInfo opens the login screen when nothing is stored and returns null, so
-            // reading .token here then throws NullPointerException.
-            request.headers("token", MySingleCase.getLoginInfo(context).token);
+            // getLoginInfo opens the login screen when nothing is stored and returns null, in
+            // which case no token header is added.
+            if (MySingleCase.getLoginInfo(context) != null) {
+                request.headers("token", MySingleCase.getLoginInfo(context).token);
+            }
         }
         OkLogger.i(TAG, url);
         if (httpParams != null) {
@@ -43,8 +45,9 @@ public class MyOkGo {
     public static void post(String json, String url, boolean useToken, Context context, StringCallback callback) {
         PostRequest request = (PostRequest) OkGo.post(url).tag(context);
         if (useToken) {
-            request.headers("token", MySingleCase.getLoginInfo(context).token);
-
+            if (MySingleCase.getLoginInfo(context) != null) {
+                request.headers("token", MySingleCase.getLoginInfo(context).token);
+            }
         }
         OkLogger.i(TAG, url);
         // When the json is empty, the request is sent with no body at all, not an empty JSON body.
@@ -66,7 +69,9 @@ public class MyOkGo {
     public static void get(HttpParams httpParams, String url, boolean useToken, Context context, StringCallback callback) {
         GetRequest request = (GetRequest) OkGo.get(url).tag(context);
         if (useToken) {
-            request.headers("token", MySingleCase.getLoginInfo(context).token);
+            if (MySingleCase.getLoginInfo(context) != null) {
+                request.headers("token", MySingleCase.getLoginInfo(context).token);
+            }
         }
         OkLogger.i(TAG, url);
         if (httpParams != null) {
