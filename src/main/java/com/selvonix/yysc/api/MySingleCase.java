@@ -81,9 +81,12 @@ public class MySingleCase {
     }
 
     public static Integer getUserType(Context context) {
-        // Throws NullPointerException when there is no stored login, after the login screen has
-        // been started.
-        return getLoginInfo(context).type;
+        // Returns null when there is no stored login, after the login screen has been started.
+        UserBean.UserData data = getLoginInfo(context);
+        if (data != null) {
+            return data.type;
+        }
+        return null;
     }
 
     public static boolean getSpeechWakeupXunfeiEnable(Context context){
