@@ -96,7 +96,7 @@ public class OrderBean extends BaseBean {
     }
 
     //押金付款方式
-    public static class OrderDepositPaymentModeData {
+    public static class OrderDepositPaymentModeData implements Serializable {
 
         public Long id;
         public Long orderId;
