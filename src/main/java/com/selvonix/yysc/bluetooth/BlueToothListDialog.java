@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -124,10 +125,10 @@ public class BlueToothListDialog extends BaseDialog {
             for (BlueToothInfo info : mList) {
                 if (userBluetoothDataList.size() > 0) {
                     for (UserBluetoothListBean.UserBluetoothData userBluetoothData : userBluetoothDataList) {
-                        // userBluetoothData.name comes first, so a saved entry with a null name
-                        // throws; a null device name simply never matches.
-                        if (userBluetoothData.name.equals(info.bluetoothDevice.getName())
-                                && userBluetoothData.address.equals(info.bluetoothDevice.getAddress())
+                        // A saved entry matches a device with the same name and address; a saved
+                        // entry without a name matches a device that has none.
+                        if (TextUtils.equals(userBluetoothData.name, info.bluetoothDevice.getName())
+                                && TextUtils.equals(userBluetoothData.address, info.bluetoothDevice.getAddress())
                         ) {
                             info.userBluetoothData = userBluetoothData;
                             info.remarks = userBluetoothData.remarks;
@@ -172,8 +173,8 @@ public class BlueToothListDialog extends BaseDialog {
             for (BlueToothInfo temInfo : mList) {
                 if (userBluetoothDataList.size() > 0) {
                     for (UserBluetoothListBean.UserBluetoothData userBluetoothData : userBluetoothDataList) {
-                        if (userBluetoothData.name.equals(temInfo.bluetoothDevice.getName())
-                                && userBluetoothData.address.equals(temInfo.bluetoothDevice.getAddress())
+                        if (TextUtils.equals(userBluetoothData.name, temInfo.bluetoothDevice.getName())
+                                && TextUtils.equals(userBluetoothData.address, temInfo.bluetoothDevice.getAddress())
                         ) {
                             temInfo.userBluetoothData = userBluetoothData;
                             temInfo.remarks = userBluetoothData.remarks;
