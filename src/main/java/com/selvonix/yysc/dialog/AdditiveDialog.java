@@ -43,10 +43,11 @@ public class AdditiveDialog extends BaseDialog {
     private AdditiveAdapter additiveAdapter;
     public OnSubmitClick onSubmitClick;
     /**
-     * Edited in place and shared with the caller, since showDialog stores the caller's list. The
+     * A working copy of the caller's list; submit writes it back into the caller's list. The
      * submit callback carries no data, so the caller reads its own list afterwards.
      */
     private List<OrderCarAdditiveData> orderCarAdditiveDataList;
+    private List<OrderCarAdditiveData> sourceAdditiveDataList;
 
     /**
      * Previously used additive items fetched from the server; tapping one appends a copy to the
@@ -77,8 +78,8 @@ public class AdditiveDialog extends BaseDialog {
         splbProductAdditiveHisAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // This refers to the field, so after showDialog the copy goes into the caller's
-                // list, not the placeholder list created below.
+                // This refers to the field, so after showDialog the copy goes into the list being
+                // edited, not the placeholder list created below.
                 SPLBProductAdditiveData productAdditiveData = productAdditiveDataHisList.get(position);
                 orderCarAdditiveDataList.add(new OrderCarAdditiveData(productAdditiveData.projectName, productAdditiveData.priceTaxRate,
                         productAdditiveData.additiveType, productAdditiveData.payType));
@@ -86,7 +87,7 @@ public class AdditiveDialog extends BaseDialog {
             }
         });
 
-        // A placeholder only; showDialog replaces it with the caller's list.
+        // A placeholder only; showDialog replaces it with a copy of the caller's list.
         orderCarAdditiveDataList = new ArrayList<>();
         additiveAdapter = new AdditiveAdapter(orderCarAdditiveDataList);
         dialog_additive_recyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -146,8 +147,9 @@ public class AdditiveDialog extends BaseDialog {
     public void showDialog(List<OrderCarAdditiveData> orderCarAdditiveDataList) {
         show();
         dialog_additive_title.setText("修改附加费用");
-        this.orderCarAdditiveDataList = orderCarAdditiveDataList;
-        additiveAdapter.setNewData(orderCarAdditiveDataList);
+        this.sourceAdditiveDataList = orderCarAdditiveDataList;
+        this.orderCarAdditiveDataList = new ArrayList<>(orderCarAdditiveDataList);
+        additiveAdapter.setNewData(this.orderCarAdditiveDataList);
         additiveAdapter.notifyDataSetChanged();
 
         getAdditiveList();
@@ -176,6 +178,8 @@ public class AdditiveDialog extends BaseDialog {
                         }
                     }
                 }
+                sourceAdditiveDataList.clear();
+                sourceAdditiveDataList.addAll(orderCarAdditiveDataList);
                 if (onSubmitClick != null) {
                     onSubmitClick.onSubmitLisener();
                 }
