@@ -228,9 +228,14 @@ public class BaoSunDialog extends BaseDialog {
         TbProductFrmlossBean.TbProductFrmlossData data = new TbProductFrmlossBean.TbProductFrmlossData();
         data.frmlossReason = desc;
         // Double.valueOf throws NumberFormatException on text that is not a number, such as ".";
-        // nothing here catches it.
-        data.frmlossWeight = TextUtils.isEmpty(zhongliang) ? 0d : Double.valueOf(zhongliang);
-        data.frmlossNumber = TextUtils.isEmpty(jianshu) ? 0d : Double.valueOf(jianshu);
+        // such input is rejected with a prompt.
+        try {
+            data.frmlossWeight = TextUtils.isEmpty(zhongliang) ? 0d : Double.valueOf(zhongliang);
+            data.frmlossNumber = TextUtils.isEmpty(jianshu) ? 0d : Double.valueOf(jianshu);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, "请输入重量或者件数", Toast.LENGTH_SHORT).show();
+            return;
+        }
         data.productId = splbProductData.id;
 
         String jsonStr = MySingleCase.getGson().toJson(data);
