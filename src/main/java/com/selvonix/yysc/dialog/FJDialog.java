@@ -158,10 +158,9 @@ public class FJDialog extends BaseDialog {
                     public void onChange(String text) {
                         isCanAutoEnterWeight = false;
                         try {
-                            // The guard checks xdNum but the division is by xdWeight. If xdWeight
-                            // is zero the result is infinite or NaN, and it is shown as entered or
-                            // blanked by the > 0 test.
-                            if (mOrderCarData.xdNum > 0) {
+                            // Both ordered amounts must be positive before the piece count is
+                            // derived from the weight, so a zero xdWeight is never a divisor.
+                            if (mOrderCarData.xdNum > 0 && mOrderCarData.xdWeight > 0) {
                                 if (TextUtils.isEmpty(text)){
                                     dialog_fj_num.setInputMsg("");
                                 }else {
@@ -193,7 +192,7 @@ public class FJDialog extends BaseDialog {
                     @Override
                     public void onChange(String text) {
                         try {
-                            if (mOrderCarData.xdWeight > 0) {
+                            if (mOrderCarData.xdWeight > 0 && mOrderCarData.xdNum > 0) {
                                 if (TextUtils.isEmpty(text)){
                                     dialog_fj_weight.setInputMsg("");
                                 }else {
@@ -253,7 +252,7 @@ public class FJDialog extends BaseDialog {
                 }
                 // Scale readings are ignored unless showDialog has supplied an order.
                 dialog_fj_weight.setInputMsg(weight > 0 ? ("" + weight) : "");
-                if (mOrderCarData.xdNum > 0) {
+                if (mOrderCarData.xdNum > 0 && mOrderCarData.xdWeight > 0) {
                     double v = sswr(weight / mOrderCarData.xdWeight * mOrderCarData.xdNum);
                     dialog_fj_num.setInputMsg(v > 0 ? "" + v : "");
                 }
