@@ -22,6 +22,7 @@ import com.selvonix.yysc.bean.UserAppDefaultConfigBean;
 import com.selvonix.yysc.bean.UserBean;
 import com.selvonix.yysc.enums.CountMode;
 import com.selvonix.yysc.enums.PaymentMode;
+import com.selvonix.yysc.utils.MyJiSuan;
 import com.selvonix.yysc.view.MClearEditText;
 
 import java.util.ArrayList;
@@ -106,6 +107,7 @@ public class MRZPZDialog extends BaseDialog {
 
         dialog_mrzpz_xzhwmrzl_et.setText(mDefaultConfigData.addProductDefWeightUnit);
         dialog_mrzpz_xzhwmrjs_et.setText(mDefaultConfigData.addProductDefNumUnit);
+        dialog_mrzpz_mjmrzdsq.setText(mDefaultConfigData.buyerMaxCreditDef == null ? "" : MyJiSuan.doubleTrans(mDefaultConfigData.buyerMaxCreditDef));
 
         // Matches stored int type codes to list entries; if no entry matches, the spinner keeps
         // its current selection.
