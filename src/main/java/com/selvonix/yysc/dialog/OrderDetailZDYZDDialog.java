@@ -99,8 +99,9 @@ public class OrderDetailZDYZDDialog extends BaseDialog {
             case R.id.dialog_seller_zdyzd_reset://重置
                 // Reset marks every item chosen again but does not save; closing without save
                 // leaves the stored state unchanged.
-                for (int i = 0; i < list.size(); i++)
-                    list.get(i).isChoice = true;
+                if (list != null)
+                    for (int i = 0; i < list.size(); i++)
+                        list.get(i).isChoice = true;
                 adapter.notifyDataSetChanged();
                 break;
         }
