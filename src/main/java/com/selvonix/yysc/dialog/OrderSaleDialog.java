@@ -95,22 +95,23 @@ public class OrderSaleDialog extends BaseDialog {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_order_sale_xg: {
+                        final OrderSaleBean.OrderSaleData xgOrder = orderSaleList.get(position);
                         UIUtils.showTip(OrderSaleDialog.this.getContext(), "提示", "确认修改该订单？", new TipsDialog.OnSubmit() {
                             @Override
                             public void onClick() {
-                                // position is captured when the row is tapped and read again when
-                                // the tip is confirmed; if a refresh replaced the list in between,
-                                // it can point at a different order or past the end.
-                                modifyOrderSale(orderSaleList.get(position));
+                                // The order is taken when the row is tapped, so a refresh that
+                                // changes the list before the tip is confirmed does not affect it.
+                                modifyOrderSale(xgOrder);
                             }
                         });
                     }
                     break;
                     case R.id.item_order_sale_zf: {
+                        final OrderSaleBean.OrderSaleData zfOrder = orderSaleList.get(position);
                         UIUtils.showTip(OrderSaleDialog.this.getContext(), "提示", "确认作废该订单？", new TipsDialog.OnSubmit() {
                             @Override
                             public void onClick() {
-                                setCancel(orderSaleList.get(position));
+                                setCancel(zfOrder);
                             }
                         });
                     }
