@@ -47,7 +47,7 @@ class PaymentModeInputs {
     void fillRest(int index, double total) {
         double others = 0;
         for (int i = 0; i < fields.length; i++) {
-            if (i != index) others = MyJiSuan.jqJia(others, num(fields[i]));
+            if (i != index) others = MyJiSuan.jqJia(others, Math.max(0, num(fields[i])));
         }
         double rest = MyJiSuan.jqJian(total, others);
         fields[index].setText(MyJiSuan.doubleTrans(rest > 0 ? rest : 0));
