@@ -328,7 +328,7 @@ public class PingDanDialog extends BaseDialog {
                     // hides them again.
                     productDataList.get(position).isShowSort = true;
                     splbProductAdapter.notifyDataSetChanged();
-                    return false;
+                    return true;
                 }
             });
 
