@@ -158,6 +158,7 @@ public class ReshelfDialog extends BaseDialog {
         // The batch list is cleared before the request, so a reopened dialog does not keep old
         // entries; the "new batch" entry is added back when the response arrives.
         piciList.clear();
+        piciAdapter.notifyDataSetChanged();
         mSellerBatchNoData = sellerBatchNoData;
         getPiciList(mSellerBatchNoData.sellerUsername);
 
