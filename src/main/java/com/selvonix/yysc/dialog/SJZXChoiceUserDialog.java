@@ -142,8 +142,10 @@ public class SJZXChoiceUserDialog extends BaseDialog{
                         staffList.add(userData);
 
                         List<UserBean.UserData> tempList = body.data;
-                        // addAll fails if the response data is null.
-                        staffList.addAll(tempList);
+                        // A null response data list leaves only the "all" entry.
+                        if (tempList != null) {
+                            staffList.addAll(tempList);
+                        }
 
                         notifyStaffList();
                     }
