@@ -101,7 +101,7 @@ public class SellerZDYZDDialog extends BaseDialog {
             case R.id.dialog_seller_zdyzd_reset://恢复
                 // Reset marks every entry chosen but does not write to storage; saving is still
                 // needed.
-                for (ZdyzdData data:list){
+                if (list != null) for (ZdyzdData data:list){
                     data.isChoice=true;
                 }
                 adapter.notifyDataSetChanged();
