@@ -97,9 +97,10 @@ public class UserChoiceDialog extends BaseDialog {
         show();
         dialog_title.setText(title);
         mList.clear();
-        // A null list throws here; an empty one leaves the index blank. The adapter is not
-        // notified in this method.
+        // A null list throws here; an empty one leaves the index blank. The adapter is
+        // notified once the list is refilled.
         mList.addAll(list);
+        mAdapter.notifyDataSetChanged();
         setNumberIndexData();
     }
 
