@@ -246,9 +246,14 @@ public class ZhiChuDialog extends BaseDialog {
         }
         TbProductBatchZcBean.TbProductBatchZcData data = new TbProductBatchZcBean.TbProductBatchZcData();
         data.purpose = purpose;
-        // The text is trimmed and checked only for being empty; text that is not a number makes
-        // Double.valueOf throw NumberFormatException.
-        data.money = Double.valueOf(money);
+        // The text is trimmed and checked for being empty; text that is not a number is rejected
+        // with the same message as empty text.
+        try {
+            data.money = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext,"请输入支出金额",Toast.LENGTH_SHORT).show();
+            return;
+        }
         data.productBatchId = sellerBatchNoData.id;
         String json = MySingleCase.getGson().toJson(data);
         MyOkGo.<BaseBean>post(json, Api.PRODUCTBATCHZC_ADD, true, mContext,
