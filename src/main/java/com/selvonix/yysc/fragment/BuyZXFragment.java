@@ -626,6 +626,8 @@ public class BuyZXFragment extends BaseFragment {
         if (choiceBuyer == null) {
             buyZXOrderList.clear();
             buyZXOrderAdapter.notifyDataSetChanged();
+            buyzx_order_refreshlayout.finishRefresh();
+            buyzx_order_refreshlayout.finishLoadMore();
             return;
         }
         queryOrderDTO.buyerUserId = choiceBuyer.id;
