@@ -29,12 +29,16 @@ public class BuyZXMainFragment extends BaseFragment {
 
     private BuyZX2Fragment buyZX2Fragment;
     private void addBuyZXFragment(){
-        // This uses the activity's fragment manager rather than the child manager, so the added
-        // fragment is owned by the activity. A new one is added every time this view is set up.
+        // Added to the activity's manager, which also holds the buyer detail shown in this slot;
+        // one already there, e.g. restored with the activity, is reused instead of adding another.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        buyZX2Fragment = (BuyZX2Fragment) fragmentManager.findFragmentByTag(BuyZX2Fragment.class.getName());
+        if (buyZX2Fragment != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         buyZX2Fragment = new BuyZX2Fragment();
-        transaction.add(R.id.buyzx_main_fragment,buyZX2Fragment);
+        transaction.add(R.id.buyzx_main_fragment,buyZX2Fragment, BuyZX2Fragment.class.getName());
         transaction.commit();
     }
 
