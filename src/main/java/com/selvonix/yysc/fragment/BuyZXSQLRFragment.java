@@ -225,12 +225,18 @@ public class BuyZXSQLRFragment extends BaseFragment {
             toast("请选择赊欠买家");
             return;
         }
-        // Only emptiness is checked here; text that is not a number makes Double.valueOf throw.
+        // Empty text and text that is not a number are both rejected here.
         if (TextUtils.isEmpty(buyzx_sqlr_sqje_et.getText().toString())) {
             toast("请输入赊欠金额");
             return;
         }
-        double money = Double.valueOf(buyzx_sqlr_sqje_et.getText().toString());
+        double money;
+        try {
+            money = Double.valueOf(buyzx_sqlr_sqje_et.getText().toString());
+        } catch (NumberFormatException e) {
+            toast("请输入赊欠金额");
+            return;
+        }
 
         OrderBean.OrderData orderData = new OrderBean.OrderData();
 
