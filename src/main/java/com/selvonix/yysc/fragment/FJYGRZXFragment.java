@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.utils.OkLogger;
@@ -87,12 +87,12 @@ public class FJYGRZXFragment extends BaseFragment {
     public void initDataView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the sticky printer events are delivered
         // at registration, so znfjDialog must exist before they arrive.
-        EventBus.getDefault().register(this);
         grzx_versionname.setText("当前版本：1.0.86");
         // Created before doBusiness, which attaches its listener, and before any sticky event
         // handler calls updateJiaBoInfo on it.
         znfjDialog = new ZNFJDialog(getActivity());
         mrzpzfjyDialog = new MRZPZFJYDialog(getActivity());
+        EventBus.getDefault().register(this);
         handler = new Handler();
         IntentFilter filter = new IntentFilter();
 //设置广播的Action
@@ -118,7 +118,7 @@ public class FJYGRZXFragment extends BaseFragment {
                 // Permissions are requested after the picker call; on approval the result path for
                 // code 4 retries connectBlueBoothDyj.
                 if (android.os.Build.VERSION.SDK_INT >= 30) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.BLUETOOTH_CONNECT
+                    requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT
                             , Manifest.permission.BLUETOOTH_SCAN,}, REQUEST_ENABLE_BT4);
                 }
             }
@@ -159,7 +159,7 @@ public class FJYGRZXFragment extends BaseFragment {
                 //连接电子秤蓝牙
                 connectBlueBoothDzc();
                 if (android.os.Build.VERSION.SDK_INT >= 30) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.BLUETOOTH_CONNECT
+                    requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT
                             , Manifest.permission.BLUETOOTH_SCAN,}, REQUEST_ENABLE_BT2);
                 }
                 break;
@@ -334,6 +334,18 @@ public class FJYGRZXFragment extends BaseFragment {
                     connectBlueBoothDyj();
                     break;
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted = granted && result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            onActivityResult(requestCode, Activity.RESULT_OK, null);
         }
     }
 
