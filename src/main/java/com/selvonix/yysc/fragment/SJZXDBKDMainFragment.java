@@ -26,15 +26,24 @@ public class SJZXDBKDMainFragment extends BaseFragment {
     private Long createUserId;
     private boolean isHis;
 
+    public SJZXDBKDMainFragment() {
+    }
+
     /**
-     * Takes arguments through a constructor instead of a Bundle, so the system cannot recreate
-     * this fragment after process death.
+     * Takes arguments through a constructor and also stores them in a Bundle, so the system can
+     * recreate this fragment after process death.
      */
     public SJZXDBKDMainFragment(int type, AccountBookListBean.AccountBookData accountBookData, Long createUserId, boolean isHis) {
         this.type = type;
         this.accountBookData = accountBookData;
         this.createUserId = createUserId;
         this.isHis = isHis;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("accountBookData", accountBookData);
+        args.putSerializable("createUserId", createUserId);
+        args.putBoolean("isHis", isHis);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +64,13 @@ public class SJZXDBKDMainFragment extends BaseFragment {
 
     @Override
     public void initDataView(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            accountBookData = (AccountBookListBean.AccountBookData) args.getSerializable("accountBookData");
+            createUserId = (Long) args.getSerializable("createUserId");
+            isHis = args.getBoolean("isHis");
+        }
         // Any type other than 1, 2 or 3 leaves the tab titles unset while both pages are still
         // added.
         switch (type) {
