@@ -192,9 +192,12 @@ public class SJZXDBXSMXFragment extends BaseFragment {
         String zdyzdStr = (String) AppSharePreferenceMgr.get(getContext(), MyApplication.ZDYZD_DBXSMX, "");
         // The stored column settings are parsed, then a "平单" entry with id 18 is appended. This
         // makes it index 17, which initZydzd reads for the pingdan button and the select-all
-        // title. If nothing is stored, fromJson returns null and add throws.
+        // title. If nothing is stored, fromJson returns null and the list starts empty.
         zdyzdDataList = MySingleCase.getGson().fromJson(zdyzdStr, new TypeToken<List<ZdyzdData>>() {
         }.getType());
+        if (zdyzdDataList == null) {
+            zdyzdDataList = new ArrayList<>();
+        }
         zdyzdDataList.add(new ZdyzdData(18, "平单", false));
 
         pingDanDialog = new PingDanDialog(getActivity());
