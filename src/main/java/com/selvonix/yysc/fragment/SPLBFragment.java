@@ -663,8 +663,8 @@ public class SPLBFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 productDataList.get(position).isShowSort = true;
                 splbProductAdapter.notifyDataSetChanged();
-                // Returning false leaves the event unconsumed, so other handlers may still see it.
-                return false;
+                // Returning true consumes the event, so the item click does not also fire.
+                return true;
             }
         });
 
