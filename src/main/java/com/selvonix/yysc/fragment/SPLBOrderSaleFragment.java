@@ -138,13 +138,13 @@ public class SPLBOrderSaleFragment extends BaseFragment {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //作废订单
                 if (view.getId() == R.id.item_order_sale_order_delete) {
-                    // position is read again when the dialog is confirmed. If the list refreshes
-                    // while the dialog is open, the order voided may not be the one named in the
-                    // message.
-                    UIUtils.showTip(mContext, "提示", "是否作废买家：" + orderSaleList.get(position).buyerUsername + "的待收银订单", new TipsDialog.OnSubmit() {
+                    // The order is taken when the button is tapped, so the order voided is the
+                    // one named in the message even if the list refreshes while the dialog is open.
+                    final OrderSaleBean.OrderSaleData cancelOrderSale = orderSaleList.get(position);
+                    UIUtils.showTip(mContext, "提示", "是否作废买家：" + cancelOrderSale.buyerUsername + "的待收银订单", new TipsDialog.OnSubmit() {
                         @Override
                         public void onClick() {
-                            setCancel(orderSaleList.get(position));
+                            setCancel(cancelOrderSale);
                         }
                     });
                 }
