@@ -37,7 +37,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(iam)) {
             return iam;
         }
-        if (iam.contains("http://")) {
+        if (iam.contains("http://") || iam.contains("https://")) {
             return iam;
         } else {
             return Api.BASE_IMG_URL + iam;
