@@ -7,6 +7,7 @@ import com.selvonix.yysc.enums.CountMode;
 import com.selvonix.yysc.enums.CountType;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class MyJiSuan {
 
@@ -47,10 +48,10 @@ public class MyJiSuan {
     public static Double jia(Double a1, Double a2) {
         a1 = a1 == null ? 0.00 : a1;
         a2 = a2 == null ? 0.00 : a2;
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-        // 0.1000000000000000055..., and the sum is then rounded to one place.
-        BigDecimal b1 = new BigDecimal(a1);
-        BigDecimal b2 = new BigDecimal(a2);
+        // BigDecimal.valueOf uses the shortest decimal form of each double, so 0.1 stays
+        // 0.1, and the sum is then rounded to one place.
+        BigDecimal b1 = BigDecimal.valueOf(a1);
+        BigDecimal b2 = BigDecimal.valueOf(a2);
         return b1.add(b2).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -64,9 +65,9 @@ public class MyJiSuan {
      * @return
      */
     public static Double jia(Double a1, Double a2, UserBean.UserData userData, int type) {
-        // The sum is rounded twice: first to one place with HALF_UP, then by the member's mode.
-        // For example 2.46 becomes 2.5, then TYPE4 rounds it to 3.
-        Double res = jia(a1, a2);
+        // The sum is kept exact and rounded once, by the member's mode.
+        // For example 2.46 with TYPE4 rounds to 2.
+        Double res = jqJia(a1, a2);
         // With no member data the result always rounds up to an integer, so 2.1 gives 3.
         if (userData == null) {
             //进位取整
@@ -179,8 +180,8 @@ public class MyJiSuan {
      * @return
      */
     public static Double cheng(Double a1, Double a2, UserBean.UserData userData, int type) {
-        // Same two-step rounding and member-mode dispatch as the jia overload above.
-        Double res = cheng(a1, a2);
+        // Same single rounding and member-mode dispatch as the jia overload above.
+        Double res = jqCheng(a1, a2);
         if (userData == null) {
             //进位取整
             return zhuanhuan(res, 0, BigDecimal.ROUND_UP);
@@ -288,11 +289,11 @@ public class MyJiSuan {
         if(a2 == 0.00) {
             return 0.00;
         }
-        // The division is done in double before conversion, so binary error is already in the
-        // quotient before it is rounded.
-        Double aa = a1 / a2;
-        BigDecimal b1 = new BigDecimal(aa);
-        return b1.setScale(weiShu, model).doubleValue();
+        // The division is done in BigDecimal on the decimal forms of the operands, so the
+        // quotient is rounded without binary error.
+        BigDecimal b1 = BigDecimal.valueOf(a1);
+        BigDecimal b2 = BigDecimal.valueOf(a2);
+        return b1.divide(b2, weiShu, model).doubleValue();
     }
 
     /**
@@ -463,8 +464,8 @@ public class MyJiSuan {
         }
         BigDecimal b1 = new BigDecimal(Double.toString(a1));
         BigDecimal b2 = new BigDecimal(Double.toString(a2));
-        // Divide with no scale throws ArithmeticException for non-terminating results, for example
-        // 1 / 3.
-        return b1.divide(b2).doubleValue();
+        // Divide with DECIMAL128 precision so non-terminating results, for example
+        // 1 / 3, are rounded instead of throwing.
+        return b1.divide(b2, MathContext.DECIMAL128).doubleValue();
     }
 }

@@ -41,10 +41,10 @@ public class NumberRulesTest {
         buyer.countHk = 1;  // goods: round up
         buyer.countFjf = 2; // fees: round down
         buyer.countZj = 3;  // total: keep the jiao
-        // 2.5 x 4.5 = 11.25, first to one place (11.3), then by the mode
+        // 2.5 x 4.5 = 11.25, rounded once by the mode; keeping the jiao drops a 5 (五舍六入)
         assertEquals(12.0, MyJiSuan.cheng(2.5, 4.5, buyer, CountType.TYPE1.getType()), 0);
         assertEquals(11.0, MyJiSuan.cheng(2.5, 4.5, buyer, CountType.TYPE2.getType()), 0);
-        assertEquals(11.3, MyJiSuan.cheng(2.5, 4.5, buyer, CountType.TYPE3.getType()), 0);
+        assertEquals(11.2, MyJiSuan.cheng(2.5, 4.5, buyer, CountType.TYPE3.getType()), 0);
         buyer.countZj = 4;
         assertEquals(11.0, MyJiSuan.jia(10.5, 0.75, buyer, CountType.TYPE3.getType()), 0);
         // a buyer added with the default 0 and no buyer at all both round up
