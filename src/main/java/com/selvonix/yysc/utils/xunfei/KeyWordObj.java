@@ -39,14 +39,14 @@ public class KeyWordObj {
         if (input.startsWith(XZMJ)){//以选择开头
             String str = input.substring(XZMJ.length());
             if (str.contains(DI)){
-                // Everything between the leading keyword and the first "第" is the seller; the text
-                // after "第" must contain "批次", otherwise indexOf returns -1 and substring throws.
+                // Everything between the leading keyword and the first "第" is the seller; if the text
+                // after "第" has no "批次", all of it becomes the batch number.
                 languageObj.sellerName = str.substring(0,str.indexOf(DI));
                 str = str.substring(str.indexOf(DI)+DI.length());
                 // The batch number is whatever sits between "第" and "批次"; no check is made that it
                 // is numeric.
-                languageObj.batchNo = str.substring(0,str.indexOf(PC));
-                str = str.substring(str.indexOf(PC)+PC.length());
+                languageObj.batchNo = str.contains(PC) ? str.substring(0,str.indexOf(PC)) : str;
+                str = str.contains(PC) ? str.substring(str.indexOf(PC)+PC.length()) : "";
                 if (str.contains(ZL)){
                     // Note the crossed mapping used throughout: text before "重量" goes to
                     // productName, text between "重量" and "件数" goes to weight, and text after "件数"
@@ -149,11 +149,11 @@ public class KeyWordObj {
             }
         }
         else if (input.startsWith(DI)){
-            // input starts with "第", so indexOf is 0 and this strips the prefix; a missing "批次"
-            // makes the next substring throw.
+            // input starts with "第", so indexOf is 0 and this strips the prefix; with no "批次"
+            // the whole remainder becomes the batch number.
             String str = input.substring(input.indexOf(DI)+DI.length());
-            languageObj.batchNo = str.substring(0,str.indexOf(PC));
-            str = str.substring(str.indexOf(PC)+PC.length());
+            languageObj.batchNo = str.contains(PC) ? str.substring(0,str.indexOf(PC)) : str;
+            str = str.contains(PC) ? str.substring(str.indexOf(PC)+PC.length()) : "";
             if (str.contains(ZL)){
                 languageObj.productName = str.substring(0,str.indexOf(ZL));
                 str = str.substring(str.indexOf(ZL)+ZL.length());
