@@ -108,6 +108,18 @@ public class BuyZXSQLayout extends LinearLayout {
                 layout_buyzx_sq_refreshlayout.autoRefresh();
             }
         });
+
+        layout_buyzx_sq_choice_all.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean checked = layout_buyzx_sq_choice_all.isChecked();
+                for (OrderBean.OrderData item : buyZXOrderList) {
+                    item.isChoice = checked;
+                }
+                buyZXOrderAdapter.notifyDataSetChanged();
+                jisuan();
+            }
+        });
     }
 
     //订单的适配器
