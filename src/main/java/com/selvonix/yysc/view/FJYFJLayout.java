@@ -600,6 +600,7 @@ public class FJYFJLayout extends LinearLayout {
         if (isCanAutoEnterWeight) {
             if (mList != null && mList.size() > 0) {
                 bluetoothDataNum++;
+                boolean weightBZZCounted = false;
                 for (OrderCarBean.OrderCarData data : mList) {
                     double netWeightItem = Double.valueOf(weight) + 0;
                     // Readings are converted to the line's unit: 斤 is half a kg, so 1.2 kg gives
@@ -633,12 +634,16 @@ public class FJYFJLayout extends LinearLayout {
                         // binds tighter than the ||.
                         if (fjy_fj_znpp.isChecked() && (data.fjState == FJState.DFJ_1.getState() || data.fjState == FJState.YQH_3.getState()) || data.isChoice && fjy_fj_zdqd.isChecked()) {
                             // A reading within ±0.1 of the held base counts as steady. Any larger
-                            // change restarts the count from the new reading.
-                            if (netWeightItem <= weightBZZ + 0.1 && netWeightItem >= weightBZZ - 0.1) {
-                                weightBZZNum++;
-                            } else {
-                                weightBZZNum = 0;
-                                weightBZZ = netWeightItem;
+                            // change restarts the count from the new reading. Each reading is
+                            // counted once, not once per line.
+                            if (!weightBZZCounted) {
+                                weightBZZCounted = true;
+                                if (netWeightItem <= weightBZZ + 0.1 && netWeightItem >= weightBZZ - 0.1) {
+                                    weightBZZNum++;
+                                } else {
+                                    weightBZZNum = 0;
+                                    weightBZZ = netWeightItem;
+                                }
                             }
                             // Auto-submit needs more than 9 steady readings in a row and more than
                             // 7 zero readings since the last submit. The first in-range line then
