@@ -586,12 +586,13 @@ public class FJYMJFJLayout extends LinearLayout {
                 }
                 mAdapter.notifyDataSetChanged();
 
-                // The counters read xdOrderCarDataData even when it is null. Only the list part is
-                // guarded.
-                fjy_mjfj_ddzs_num.setText("订单总数：" + xdOrderCarDataData.fjNumAll + "笔");
-                fjy_mjfj_yfj_num.setText("已分拣：" + xdOrderCarDataData.fjNumYFJ + "笔");
-                fjy_mjfj_wfj_num.setText("待分拣：" + xdOrderCarDataData.fjNumDFJ + "笔");
-                fjy_mjfj_qh_num.setText("缺货：" + xdOrderCarDataData.fjNumQH + "笔");
+                // The counters are filled in only when the server returns a data block.
+                if (xdOrderCarDataData != null) {
+                    fjy_mjfj_ddzs_num.setText("订单总数：" + xdOrderCarDataData.fjNumAll + "笔");
+                    fjy_mjfj_yfj_num.setText("已分拣：" + xdOrderCarDataData.fjNumYFJ + "笔");
+                    fjy_mjfj_wfj_num.setText("待分拣：" + xdOrderCarDataData.fjNumDFJ + "笔");
+                    fjy_mjfj_qh_num.setText("缺货：" + xdOrderCarDataData.fjNumQH + "笔");
+                }
             }
         });
     }
