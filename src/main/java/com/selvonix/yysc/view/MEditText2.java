@@ -130,8 +130,8 @@ public class MEditText2 extends LinearLayout {
     }
     /**
      * setText below fires the watcher, which recomputes the result and notifies the listener. The
-     * result view is then overwritten with the buyer's username, so the username is what stays
-     * shown.
+     * result view is then overwritten with the buyer's username when a buyer is set, so the
+     * username is what stays shown.
      */
     public void setData(SPLBPlaceOrderData data) {
         layout_custom_edit_text_img.setVisibility(data.isChoice ? View.VISIBLE : View.GONE);
@@ -141,7 +141,9 @@ public class MEditText2 extends LinearLayout {
         }
         layout_custom_edit_text_input.setText(data.editStr);
         layout_custom_edit_text_input.setHint(data.editHint);
-        layout_custom_edit_text_result.setText(data.buyerUser.username);
+        if (data.buyerUser != null) {
+            layout_custom_edit_text_result.setText(data.buyerUser.username);
+        }
     }
 
     private OnListener onListener;
