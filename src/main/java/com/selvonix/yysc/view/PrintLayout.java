@@ -25,6 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -1142,9 +1143,18 @@ public class PrintLayout extends RelativeLayout {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String body = response.body();
-                    // A body that fails to parse to an object leaves bean null, and reading ret
-                    // then throws.
-                    BaseFeiEPrintResult bean = MySingleCase.getGson().fromJson(body, BaseFeiEPrintResult.class);
+                    // A body that fails to parse to an object leaves bean null, and the print
+                    // is then reported as failed.
+                    BaseFeiEPrintResult bean = null;
+                    try {
+                        bean = MySingleCase.getGson().fromJson(body, BaseFeiEPrintResult.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (bean == null) {
+                        Toast.makeText(mContext, "飞鹅打印失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (bean.ret == 0) {//成功
                         Toast.makeText(mContext, "飞鹅打印成功", Toast.LENGTH_SHORT).show();
                     } else {//提交数据失败
