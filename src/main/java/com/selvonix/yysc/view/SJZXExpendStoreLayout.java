@@ -115,13 +115,12 @@ public class SJZXExpendStoreLayout extends LinearLayout {
                     Toast.makeText(mContext, "已交账数据无权限操作", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                // The row is read when the row is tapped, so a refresh of mList while the
+                // confirmation is open does not change which entry is revoked.
+                final StoreExpendListBean.StoreExpendData srMoneyData = mList.get(position);
                 UIUtils.showTip(getContext(), "提示", "确认撤销该支出吗？", new TipsDialog.OnSubmit() {
                     @Override
                     public void onClick() {
-                        // The row is read when the user confirms, not when the row is tapped. If
-                        // getList refreshed mList in between, this position may point at a
-                        // different entry or be out of range.
-                        StoreExpendListBean.StoreExpendData srMoneyData = mList.get(position);
                         delete(srMoneyData.id);
                     }
                 });
@@ -233,9 +232,14 @@ public class SJZXExpendStoreLayout extends LinearLayout {
 
         StoreExpendListBean.StoreExpendData data = new StoreExpendListBean.StoreExpendData();
         data.purpose = purposeStr;
-        // Double.valueOf throws NumberFormatException on text that is not a number, such as "12a".
-        // Only emptiness is checked above.
-        data.money = Double.valueOf(moneyStr);
+        // Double.valueOf throws NumberFormatException on text that is not a number, such as "12a",
+        // so such text is rejected here with a message.
+        try {
+            data.money = Double.valueOf(moneyStr);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, "请输入正确的支出金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         String json = MySingleCase.getGson().toJson(data);
 
