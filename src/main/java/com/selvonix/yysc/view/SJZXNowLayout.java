@@ -245,6 +245,9 @@ public class SJZXNowLayout extends LinearLayout {
             case R.id.sjzx_pzwxsjfyx_layout:
                 // accountBookData stays null until the first totals response arrives, so this call
                 // needs that response to have been received.
+                if (accountBookData == null) {
+                    break;
+                }
                 pzwxsjfwxDialog.showDialog(accountBookData.additiveList);
                 break;
             case R.id.sjzx_dbkd_layout:
@@ -253,6 +256,9 @@ public class SJZXNowLayout extends LinearLayout {
                 break;
             case R.id.sjzx_dbsk_layout:
                 // 当班收款
+                if (accountBookData == null) {
+                    break;
+                }
                 sjzxDbskDialog.showDialog(accountBookData.id, choiceUserInfo.id, false);
                 break;
             case R.id.sjzx_dbsq_layout:
@@ -261,6 +267,9 @@ public class SJZXNowLayout extends LinearLayout {
                 break;
             case R.id.sjzx_dbhk_layout:
                 // 当班还款
+                if (accountBookData == null) {
+                    break;
+                }
                 sjzxDblssqhkDialog.showDialog(accountBookData, choiceUserInfo.id);
                 break;
             case R.id.sjzx_dbzc_layout:
@@ -324,6 +333,10 @@ public class SJZXNowLayout extends LinearLayout {
      * ClassCastException.
      */
     private void intentFragment(BaseFragment fragment) {
+        // Every page opened here reads the totals' account book, so none opens before they load.
+        if (accountBookData == null) {
+            return;
+        }
         FragmentTransaction transaction = ((BaseActivity) mContext).getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.sjzx_main_fragment, fragment);
         transaction.commit();
