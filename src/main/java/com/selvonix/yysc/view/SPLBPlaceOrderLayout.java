@@ -569,6 +569,7 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
         layout_splb_place_order_lsjg_layout.setVisibility(mDefaultConfigData.allHisPriceOpen ? VISIBLE : GONE);
         layout_splb_place_order_lsjg_buyer_layout.setVisibility(mDefaultConfigData.buyerHisPriceOpen ? VISIBLE : GONE);
         enterWeightManually = false;
+        scaleFilled = false;
         if (showLayoutListener != null) {
             showLayoutListener.onShowLayout(this.orderCarData);
         }
@@ -1215,9 +1216,10 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
                 return;
             }
             String final_weight = layout_splb_place_order_met_weight.getInputStr();
-            // The scale only fills an empty or "0" weight field, so a value already present is
-            // kept.
-            if (TextUtils.isEmpty(final_weight) || final_weight.equals("0")) {
+            // The scale fills an empty or "0" weight field and keeps updating the value it filled,
+            // so a value already present at opening is kept.
+            if (scaleFilled || TextUtils.isEmpty(final_weight) || final_weight.equals("0")) {
+                scaleFilled = true;
                 setWeight(MyJiSuan.doubleTrans(wei));
                 // Without the auto place order setting, the scale fills the weight but never
                 // submits.
@@ -1254,6 +1256,7 @@ public class SPLBPlaceOrderLayout extends LinearLayout {
     private double weightBZZ = 0;//当前稳定重量
     private int weightBZZNum = 0;//稳定重量的连续符合次数
     private int makeZeroNum = 0;
+    private boolean scaleFilled = false;//重量由秤填入
 
     /**
      * Focus cycle: piece count, then weight, then price, then each additive, deposit or tare row
