@@ -126,10 +126,11 @@ public class ShareLayout extends RelativeLayout implements CancelAdapt {
         view.measure(width, height);
         //大小根据上面measure后被赋值
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        // The bitmap comes from the view's drawing cache, not from a new copy. It can be reused or
-        // replaced the next time the cache is built.
+        // The bitmap is a new copy of the view's drawing cache, so it is not changed when the
+        // cache is built again.
         view.buildDrawingCache();
-        return view.getDrawingCache();
+        Bitmap cache = view.getDrawingCache();
+        return cache == null ? null : cache.copy(cache.getConfig(), false);
     }
 
     private static Bitmap getBitmapByView2(View view) {
