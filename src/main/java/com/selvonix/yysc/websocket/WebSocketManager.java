@@ -151,7 +151,7 @@ public class WebSocketManager {
      * 发送消息方法
      */
     public void sendMessage(String requestStr){
-        if (webSocketClient != null){
+        if (webSocketClient != null && webSocketClient.isOpen()){
             webSocketClient.send(requestStr);
         }
     }
@@ -182,7 +182,21 @@ public class WebSocketManager {
                     // If the socket reopened within the delay, nothing is done.
                     if (webSocketClient.isClosed()){
                         OkLogger.e("连接断开，执行重连");
-                        connect();
+                        final WebSocketClient client = webSocketClient;
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    client.reconnectBlocking();
+                                    // disconnect() may have dropped this client while it reconnected.
+                                    if (client != webSocketClient) {
+                                        client.close();
+                                    }
+                                } catch (Exception e) {
+
+                                }
+                            }
+                        }).start();
                     }
                     //重连后 连接成功onOpen接着调用，失败调用onError
                 } else {
