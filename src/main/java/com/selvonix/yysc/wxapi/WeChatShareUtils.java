@@ -99,7 +99,7 @@ public class WeChatShareUtils extends WeChatShareUtilsBase {
             Toast.makeText(context, "未安装微信", Toast.LENGTH_SHORT).show();
             return false;
         }
-        WXImageObject imgObj = new WXImageObject();
+        WXImageObject imgObj = new WXImageObject(bmp);
         return share(imgObj, bmp, scene);
     }
 
@@ -171,8 +171,9 @@ public class WeChatShareUtils extends WeChatShareUtilsBase {
         miniProgramObj.miniprogramType = 0; // 正式版
         miniProgramObj.userName = miniId; // 小程序原始ID
         miniProgramObj.path = url; // 小程序页面路径
-        // The bitmap is not scaled here; bmpToByteArray crops it to a square at full resolution.
-        return share(miniProgramObj, title, bitmap, description, scene);
+        // The bitmap is scaled to 150x150 here; the caller's bitmap is not recycled.
+        Bitmap thumb = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        return share(miniProgramObj, title, thumb, description, scene);
     }
 
     /**
