@@ -99,7 +99,7 @@ public class WeChatShareUtils1 extends WeChatShareUtilsBase {
             Toast.makeText(context, "未安装微信", Toast.LENGTH_SHORT).show();
             return false;
         }
-        WXImageObject imgObj = new WXImageObject();
+        WXImageObject imgObj = new WXImageObject(bmp);
         // Forced to 300x300 whatever the aspect ratio; the caller's bitmap is recycled and must
         // not be used afterwards.
         Bitmap b2 = Bitmap.createScaledBitmap(bmp, 300, 300, true);
