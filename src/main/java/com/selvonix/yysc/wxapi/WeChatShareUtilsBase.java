@@ -18,7 +18,7 @@ public class WeChatShareUtilsBase {
         // 500x400.
         double whiteRatio = 1 / 0.8;
         int newWidth, newHeight;
-        if (bitmap.getWidth() > bitmap.getHeight()) {
+        if (bitmap.getWidth() >= bitmap.getHeight() * whiteRatio) {
             newWidth = bitmap.getWidth();
             // 按5:4比例计算背景的高
             newHeight = (int) (newWidth / whiteRatio);
@@ -28,7 +28,7 @@ public class WeChatShareUtilsBase {
             newWidth = (int) (newHeight * whiteRatio);
         }
 
-        Bitmap bit2 = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
+        Bitmap bit2 = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bit2);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint();
