@@ -36,10 +36,15 @@ public class SJZXMainFragment extends BaseFragment {
      */
     private void addBuyZXFragment() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // One already there, e.g. restored with the activity, is reused instead of adding another.
+        sjzxFragment = (SJZXFragment) fragmentManager.findFragmentByTag(SJZXFragment.class.getName());
+        if (sjzxFragment != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         sjzxFragment = new SJZXFragment();
-        fragmentTransaction.add(R.id.sjzx_main_fragment, sjzxFragment);
+        fragmentTransaction.add(R.id.sjzx_main_fragment, sjzxFragment, SJZXFragment.class.getName());
         fragmentTransaction.commit();
     }
 
