@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -366,6 +367,12 @@ public class FJYActivity extends BaseActivity {
      * returning to a tab rebuilds that fragment.
      */
     private void hideFragment(FragmentTransaction transaction) {
+        // A page restored with the activity is held by no field, so it is removed by its container.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fjy_fragment) {
+                transaction.remove(restored);
+            }
+        }
         if (fjyspfjFragment != null) {
             transaction.remove(fjyspfjFragment);
         }
@@ -452,6 +459,11 @@ public class FJYActivity extends BaseActivity {
                 usbAutoConnectJiaBo();
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {// USB拔出去
                 Toast.makeText(FJYActivity.this, "USB设备已拔出", Toast.LENGTH_SHORT).show();
+                UsbDevice detachedDevice = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                if (mUSBDevice == null || !mUSBDevice.equals(detachedDevice)) {
+                    return;
+                }
+                mUSBDevice = null;
                 //关闭打印机连接
                 if (PrinterInstance.mPrinter!=null){
                     PrinterInstance.mPrinter.closeConnection();
