@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -105,8 +105,6 @@ public class GRZXFragment extends BaseFragment {
 
     @Override
     public void initDataView(Bundle savedInstanceState) {
-        //注册EventBus
-        EventBus.getDefault().register(this);
         // Hard-coded text; it is not read from the package info, so it does not follow the build
         // version.
         grzx_versionname.setText("当前版本：1.0.86");
@@ -117,6 +115,8 @@ public class GRZXFragment extends BaseFragment {
         mrzpzDialog = new MRZPZDialog(getActivity());
         activationSfDialog = new ActivationSfDialog(getActivity());
         grzxSettingDialog = new GRZXSettingDialog(getActivity());
+        //注册EventBus; the sticky printer event is delivered here, so printerSettingDialog exists
+        EventBus.getDefault().register(this);
         handler = new Handler();
         //注册蓝牙接收广播
         IntentFilter intentFilter = new IntentFilter();
@@ -145,7 +145,7 @@ public class GRZXFragment extends BaseFragment {
                 // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions from API 31; on API
                 // 30 the request only returns them as denied.
                 if (Build.VERSION.SDK_INT >= 30){
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{
+                    requestPermissions(new String[]{
                             Manifest.permission.BLUETOOTH_CONNECT,
                             Manifest.permission.BLUETOOTH_SCAN
                             , Manifest.permission.BLUETOOTH
@@ -192,7 +192,7 @@ public class GRZXFragment extends BaseFragment {
                 // grant reruns it via REQUEST_ENABLE_BT2.
                 connectBlueBoothDzc();
                 if (Build.VERSION.SDK_INT >= 30){
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{
+                    requestPermissions(new String[]{
                             Manifest.permission.BLUETOOTH_CONNECT,
                             Manifest.permission.BLUETOOTH_SCAN}, REQUEST_ENABLE_BT2);
                 }
@@ -340,6 +340,18 @@ public class GRZXFragment extends BaseFragment {
     /**
      * 监听蓝牙开关结果的返回
      */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted = granted && result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            onActivityResult(requestCode, Activity.RESULT_OK, null);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
