@@ -13,9 +13,8 @@ public class AccountBookListBean extends BaseBean {
     public List<AccountBookData> data;
 
     /**
-     * Serializable so a record can be passed whole between screens; nested AccountBookAdditiveData
-     * and ZMTJData are not Serializable, so the lists holding them must be null or empty when this
-     * object is serialized.
+     * Serializable so a record can be passed whole between screens, with its nested
+     * AccountBookAdditiveData and ZMTJData lists.
      */
     public static class AccountBookData implements Serializable {
         public Long id;
@@ -137,7 +136,7 @@ public class AccountBookListBean extends BaseBean {
     }
 
     //附加费实体
-    public static class AccountBookAdditiveData {
+    public static class AccountBookAdditiveData implements Serializable {
         public String additiveName;
         public Double additiveMoney;
 
@@ -145,7 +144,7 @@ public class AccountBookListBean extends BaseBean {
     }
 
     //统计记录
-    public static class ZMTJData {
+    public static class ZMTJData implements Serializable {
         public String name;
         public String value1, value2;
     }

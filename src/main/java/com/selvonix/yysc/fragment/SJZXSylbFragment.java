@@ -65,8 +65,12 @@ public class SJZXSylbFragment extends BaseFragment {
     private Long createUserId;
     private int paymentMode;
 
+    public SJZXSylbFragment() {
+    }
+
     /**
-     * The account book must be non-null because every request reads its id. A null createUserId
+     * The arguments are also stored in a Bundle, so the system can recreate this fragment after
+     * process death. The account book must be non-null because every request reads its id. A null createUserId
      * only leaves that filter out of the requests. paymentMode picks which summary row starts
      * selected.
      */
@@ -74,6 +78,11 @@ public class SJZXSylbFragment extends BaseFragment {
         this.accountBookData = accountBookData;
         this.createUserId = createUserId;
         this.paymentMode = paymentMode;
+        Bundle args = new Bundle();
+        args.putSerializable("accountBookData", accountBookData);
+        args.putSerializable("createUserId", createUserId);
+        args.putInt("paymentMode", paymentMode);
+        setArguments(args);
     }
 
     @Override
@@ -92,6 +101,12 @@ public class SJZXSylbFragment extends BaseFragment {
      */
     @Override
     public void initDataView(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            accountBookData = (AccountBookListBean.AccountBookData) args.getSerializable("accountBookData");
+            createUserId = (Long) args.getSerializable("createUserId");
+            paymentMode = args.getInt("paymentMode");
+        }
         //应用账单
         sylbDataList = new ArrayList<>();
         sjzxSylbAdapter = new SJZXSylbAdapter(sylbDataList);
