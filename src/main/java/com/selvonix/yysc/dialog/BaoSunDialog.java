@@ -98,12 +98,12 @@ public class BaoSunDialog extends BaseDialog {
                     return;
                 }
 
+                // The entry is read when the row is tapped, so a list refresh before the
+                // confirmation does not change which one is undone.
+                final TbProductFrmlossBean.TbProductFrmlossData data = mList.get(position);
                 UIUtils.showTip(getContext(), "提示", "确认撤销该报损吗？", new TipsDialog.OnSubmit() {
                     @Override
                     public void onClick() {
-                        // position is read when the user confirms, so a list refresh between the
-                        // click and the confirmation could resolve it to a different entry.
-                        TbProductFrmlossBean.TbProductFrmlossData data = mList.get(position);
                         delete(data.id);
                     }
                 });

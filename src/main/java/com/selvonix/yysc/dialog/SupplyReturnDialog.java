@@ -78,13 +78,14 @@ public class SupplyReturnDialog extends BaseDialog {
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.item_supplu_return_chexiao:
+                        // The row is read when it is tapped, so a reload before the confirmation
+                        // does not change which return is undone.
+                        final Long returnId = supplyReturnList.get(position).id;
                         UIUtils.showTip(getContext(), "提示", "确认撤销？", new TipsDialog.OnSubmit() {
                             @Override
                             public void onClick() {
                                 HttpParams params = new HttpParams();
-                                // The list is read at confirm time, not at click time. If it
-                                // reloads in between, position may point at a different row.
-                                params.put("id", supplyReturnList.get(position).id.longValue());
+                                params.put("id", returnId.longValue());
                                 MyOkGo.post(params, Api.supplyReturn_delete, true, mContext, new JsonCallback<BaseBean>(mContext, true, BaseBean.class) {
                                     @Override
                                     public void onJsonSuccess(BaseBean response, Response rawResponse) {

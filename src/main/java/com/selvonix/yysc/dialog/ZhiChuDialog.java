@@ -112,9 +112,8 @@ public class ZhiChuDialog extends BaseDialog {
                 UIUtils.showTip(getContext(), "提示", "确认撤销该支出吗？", new TipsDialog.OnSubmit() {
                     @Override
                     public void onClick() {
-                        // The item is read again by position when the user confirms; if the list
-                        // was reloaded in between, this may be a different record.
-                        TbProductBatchZcBean.TbProductBatchZcData data = mList.get(position);
+                        // The item read when the row was tapped, so a reload in between does not
+                        // change which record is undone.
                         delete(data.id);
                     }
                 });
