@@ -130,12 +130,14 @@ public class FanLiDialog extends BaseDialog {
         sellerBatchNoData = data;
         choiceType(1);
         // Both lists receive the same product objects, so edits made in one tab are seen in the
-        // other. A null productList would throw here.
+        // other. A batch whose productList is null leaves both lists empty.
         fanLiList.clear();
-        fanLiList.addAll(data.productList);
-        fanLiAdapter.notifyDataSetChanged();
         kouDianList.clear();
-        kouDianList.addAll(data.productList);
+        if (data.productList != null) {
+            fanLiList.addAll(data.productList);
+            kouDianList.addAll(data.productList);
+        }
+        fanLiAdapter.notifyDataSetChanged();
         kouDianAdapter.notifyDataSetChanged();
 
         // Both submit buttons start hidden. Only an unaccounted batch with saleState 2 that is not

@@ -164,7 +164,9 @@ public class ReshelfDialog extends BaseDialog {
 
         mProductList.clear();
         // Every product starts selected each time the dialog opens.
-        mProductList.addAll(mSellerBatchNoData.productList);
+        if (mSellerBatchNoData.productList != null) {
+            mProductList.addAll(mSellerBatchNoData.productList);
+        }
         for (SPLBProductBean.SPLBProductData data : mProductList){
             data.isChoice = true;
         }
