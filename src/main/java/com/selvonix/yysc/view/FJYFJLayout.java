@@ -484,12 +484,13 @@ public class FJYFJLayout extends LinearLayout {
                 choiceOrderCarData.fjWeight = choiceOrderCarData.xdWeight;
             }
             data.fjWeight = choiceOrderCarData.fjWeight;
-            data.fjNum = MyJiSuan.sswr(choiceOrderCarData.fjWeight / choiceOrderCarData.xdWeight * choiceOrderCarData.xdNum);
+            // A zero ordered amount derives nothing; the sorted value is sent as it is.
+            data.fjNum = choiceOrderCarData.xdWeight > 0 ? Double.valueOf(MyJiSuan.sswr(choiceOrderCarData.fjWeight / choiceOrderCarData.xdWeight * choiceOrderCarData.xdNum)) : choiceOrderCarData.fjNum;
         } else if (choiceOrderCarData.buyIsWhole == 2) {
             if (choiceOrderCarData.fjNum == null || choiceOrderCarData.fjNum == 0) {
                 choiceOrderCarData.fjNum = choiceOrderCarData.xdNum;
             }
-            data.fjWeight = MyJiSuan.sswr(choiceOrderCarData.fjNum / choiceOrderCarData.xdNum * choiceOrderCarData.xdWeight);
+            data.fjWeight = choiceOrderCarData.xdNum > 0 ? Double.valueOf(MyJiSuan.sswr(choiceOrderCarData.fjNum / choiceOrderCarData.xdNum * choiceOrderCarData.xdWeight)) : choiceOrderCarData.fjWeight;
             data.fjNum = choiceOrderCarData.fjNum;
         }
         fjDataList.add(data);

@@ -442,16 +442,15 @@ public class FJYMJFJLayout extends LinearLayout {
                 choiceOrderCarData.fjWeight = choiceOrderCarData.xdWeight;
             }
             orderCarFjData.fjWeight = choiceOrderCarData.fjWeight;
-            // A zero xdWeight or xdNum makes this double division return infinity or NaN instead
-            // of throwing.
-            orderCarFjData.fjNum = MyJiSuan.sswr(choiceOrderCarData.fjWeight / choiceOrderCarData.xdWeight
-                    * choiceOrderCarData.xdNum);
+            // A zero ordered amount derives nothing; the sorted value is sent as it is.
+            orderCarFjData.fjNum = choiceOrderCarData.xdWeight > 0 ? Double.valueOf(MyJiSuan.sswr(choiceOrderCarData.fjWeight / choiceOrderCarData.xdWeight
+                    * choiceOrderCarData.xdNum)) : choiceOrderCarData.fjNum;
         } else if (choiceOrderCarData.buyIsWhole == 2) {
             if (choiceOrderCarData.fjNum == null || choiceOrderCarData.fjNum == 0) {
                 choiceOrderCarData.fjNum = choiceOrderCarData.xdNum;
             }
-            orderCarFjData.fjWeight = MyJiSuan.sswr(choiceOrderCarData.fjNum / choiceOrderCarData.xdNum
-                    * choiceOrderCarData.xdWeight);
+            orderCarFjData.fjWeight = choiceOrderCarData.xdNum > 0 ? Double.valueOf(MyJiSuan.sswr(choiceOrderCarData.fjNum / choiceOrderCarData.xdNum
+                    * choiceOrderCarData.xdWeight)) : choiceOrderCarData.fjWeight;
             orderCarFjData.fjNum = choiceOrderCarData.fjNum;
         }
 
