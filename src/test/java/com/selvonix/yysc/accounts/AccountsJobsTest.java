@@ -217,6 +217,10 @@ public class AccountsJobsTest extends StallTest {
         tap(expenses.getWindow().getDecorView(), R.id.sjzx_zhichu_dangkou_layout);
         View stall = page(expenses, R.id.sjzx_zhichu_viewpager, SJZXExpendStoreLayout.class);
         ((TextView) stall.findViewById(R.id.dialog_zhichu_purpose)).setText("电费");
+        // a lone point is no amount
+        ((TextView) stall.findViewById(R.id.dialog_zhichu_money)).setText(".");
+        tap(stall, R.id.dialog_zhichu_submit);
+        assertTrue(ShadowToast.showedToast("请输入正确的支出金额"));
         ((TextView) stall.findViewById(R.id.dialog_zhichu_money)).setText("20");
         tap(stall, R.id.dialog_zhichu_submit);
         View stallList = stall.findViewById(R.id.sjzx_expend_recyclerview);

@@ -67,6 +67,7 @@ public class NumberRulesTest {
         assertEquals("0", MyJiSuan.doubleTrans(""));
         assertEquals(2.35, MyJiSuan.sswr(2.345), 0);
         assertEquals(0.3, MyJiSuan.jqJia(0.1, 0.2), 0);
+        assertEquals(0.2, MyJiSuan.jia(0.15, 0.0), 0);
         assertEquals(6.65, MyJiSuan.jqJian(10.0, 3.35), 0);
         assertEquals(6.6, MyJiSuan.jian(10.0, 3.35), 0);
         assertEquals(3.3, MyJiSuan.chu(10.0, 3.0), 0);

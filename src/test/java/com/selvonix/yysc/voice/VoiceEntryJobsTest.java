@@ -94,6 +94,18 @@ public class VoiceEntryJobsTest extends StallTest {
     }
 
     @Test
+    public void aSellerAndBatchSaidWithoutTheWordBatchPicksThatSeller() {
+        MainActivity main = salesScreen("13900000004");
+        View all = main.findViewById(R.id.splb_seller_all);
+
+        press(all);
+        release(all);
+        // everything after "第" is the batch number
+        hear("选择王五第7");
+        waitFor("王五's products", () -> rows(main, R.id.splb_product_recyclerview).size() == 2);
+    }
+
+    @Test
     public void anUnknownNameIsAnsweredAloudAndTheNextWordsAreHeardWithoutPressing() {
         MainActivity main = salesScreen("13900000003");
         View all = main.findViewById(R.id.splb_seller_all);
