@@ -230,6 +230,24 @@ public class PersonalCentreJobsTest extends StallTest {
     }
 
     @Test
+    public void theDefaultCreditLimitIsShownAndKeptWhenTheDefaultsAreSavedAgain() {
+        tap(openPersonalCentre(ownerMain()), R.id.grzx_mrzpz_layout);
+        View defaults = content(waitForDialogWith(R.id.dialog_mrzpz_mjmrzdsq));
+        ((TextView) defaults.findViewById(R.id.dialog_mrzpz_mjmrzdsq)).setText("500");
+        tap(defaults, R.id.dialog_submit);
+        waitForToast("修改成功");
+
+        // the app opened again: the stored limit is in the box and saving again keeps it
+        tap(openPersonalCentre(open(MainActivity.class, null)), R.id.grzx_mrzpz_layout);
+        View again = content(waitForDialogWith(R.id.dialog_mrzpz_mjmrzdsq));
+        assertEquals("500", text(again, R.id.dialog_mrzpz_mjmrzdsq));
+        ShadowToast.reset();
+        tap(again, R.id.dialog_submit);
+        waitForToast("修改成功");
+        assertEquals(500, post(ownerToken(), "userAppDefaultConfig/findByUserId", "{}").getAsJsonObject().get("buyerMaxCreditDef").getAsInt());
+    }
+
+    @Test
     public void aPairedScaleConnectsAndItsReadingsShowOnTheMainScreen() throws IOException {
         BluetoothDevice scale = pair("00:11:22:33:44:55", "电子秤A");
         MainActivity main = ownerMain();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
@@ -141,6 +142,14 @@ public class PrintJobsTest extends SalesTestBase {
         // the bar reprints one copy
         assertTrue(receipt, receipt.contains("买家:李四"));
         assertEquals(receipt, receipt.indexOf("买家:李四"), receipt.lastIndexOf("买家:李四"));
+
+        // unplugging another USB device leaves the printer connected
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED)
+                .putExtra(UsbManager.EXTRA_DEVICE, usbDevice("/dev/bus/usb/001/003", UsbConstants.USB_CLASS_HID)));
+        waitFor("the unplug noticed", () -> ShadowToast.showedToast("USB设备已拔出"));
+        PrinterInstance.written.clear();
+        click(main, R.id.main_order_syd);
+        waitFor("receipt printed again", () -> printedText().contains("买家:李四"));
     }
 
     @Test
@@ -169,9 +178,14 @@ public class PrintJobsTest extends SalesTestBase {
 
     /** A USB device with a printer-class interface, as the receipt printer shows itself. */
     private static UsbDevice usbPrinter() {
+        return usbDevice("/dev/bus/usb/001/002", UsbConstants.USB_CLASS_PRINTER);
+    }
+
+    /** A USB device at that path with one interface of that class. */
+    private static UsbDevice usbDevice(String path, int interfaceClass) {
         UsbConfiguration config = new UsbConfiguration(1, "printer", 0, 50);
-        config.setInterfaces(new UsbInterface[]{new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2)});
-        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0483, 0x5720, 0, 0, 0, "SPRT", "POS printer", "1.0",
+        config.setInterfaces(new UsbInterface[]{new UsbInterface(0, 0, "printer", interfaceClass, 1, 2)});
+        return new UsbDevice.Builder(path, 0x0483, 0x5720, 0, 0, 0, "SPRT", "POS printer", "1.0",
                 new UsbConfiguration[]{config}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
             @Override
             public String getSerial(String packageName) {
