@@ -1,7 +1,9 @@
 package com.selvonix.yysc.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,6 +97,22 @@ public abstract class BaseFragment extends Fragment {
     public void onInVisible() {
     }
 
+
+    /**
+     * A permission request this fragment made and that was wholly granted comes back through
+     * onActivityResult with RESULT_OK and the same request code.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted = granted && result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            onActivityResult(requestCode, Activity.RESULT_OK, null);
+        }
+    }
 
     public void onAttach(Context context) {
         super.onAttach(context);

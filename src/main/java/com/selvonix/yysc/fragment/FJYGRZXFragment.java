@@ -10,7 +10,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -334,18 +333,6 @@ public class FJYGRZXFragment extends BaseFragment {
                     connectBlueBoothDyj();
                     break;
             }
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean granted = grantResults.length > 0;
-        for (int result : grantResults) {
-            granted = granted && result == PackageManager.PERMISSION_GRANTED;
-        }
-        if (granted) {
-            onActivityResult(requestCode, Activity.RESULT_OK, null);
         }
     }
 
