@@ -26,7 +26,6 @@ public class ZNCDYJTSDialog extends BaseDialog {
 
     private Context mContext;
     private UserAppConfigBean.UserAppConfigData mUserAppConfigData = null;
-    private boolean mConfigLoaded = false;
 
     /**
      * The dialog keeps the context for its requests and toasts, because the callbacks run after
@@ -44,7 +43,8 @@ public class ZNCDYJTSDialog extends BaseDialog {
         ButterKnife.bind(this);
 
         // This is an empty placeholder until getUserAppConfig succeeds and replaces it with the
-        // server copy. Until then a submit only shows a message and sends nothing.
+        // server copy. Each load clears it first; while it is cleared a submit only shows a
+        // message and sends nothing.
         mUserAppConfigData = new UserAppConfigBean.UserAppConfigData();
 
         // Match-parent width and height with zero decor padding make the window fill the screen.
@@ -85,7 +85,7 @@ public class ZNCDYJTSDialog extends BaseDialog {
      * 获取用户APP配置
      */
     private void getUserAppConfig() {
-        mConfigLoaded = false;
+        mUserAppConfigData = null;
         MyOkGo.<UserAppConfigBean>post(null, Api.USERAPPCONFIG_GETBYUSERINFO, mContext,
                 new JsonCallback<UserAppConfigBean>(mContext, false, UserAppConfigBean.class) {
                     @Override
@@ -93,7 +93,6 @@ public class ZNCDYJTSDialog extends BaseDialog {
                         // The whole server object is kept, not just the three fields. A later
                         // update then posts back every other setting unchanged.
                         mUserAppConfigData = dataBean.data;
-                        mConfigLoaded = true;
 
                         //价格
                         dialog_zncdyjts_price_les_his.setText(mUserAppConfigData.zncdyjPriceLesHis);
@@ -110,7 +109,7 @@ public class ZNCDYJTSDialog extends BaseDialog {
      * 修改配置
      */
     private void updateFeiEConfig() {
-        if (!mConfigLoaded) {
+        if (mUserAppConfigData == null) {
             Toast.makeText(mContext, "配置未加载", Toast.LENGTH_SHORT).show();
             return;
         }

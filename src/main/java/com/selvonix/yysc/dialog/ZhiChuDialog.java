@@ -112,7 +112,7 @@ public class ZhiChuDialog extends BaseDialog {
                 UIUtils.showTip(getContext(), "提示", "确认撤销该支出吗？", new TipsDialog.OnSubmit() {
                     @Override
                     public void onClick() {
-                        // The item read when the row was tapped, so a reload in between does not
+                        // data was read when the row was tapped, so a reload in between does not
                         // change which record is undone.
                         delete(data.id);
                     }

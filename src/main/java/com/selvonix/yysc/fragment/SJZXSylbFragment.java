@@ -70,9 +70,9 @@ public class SJZXSylbFragment extends BaseFragment {
 
     /**
      * The arguments are also stored in a Bundle, so the system can recreate this fragment after
-     * process death. The account book must be non-null because every request reads its id. A null createUserId
-     * only leaves that filter out of the requests. paymentMode picks which summary row starts
-     * selected.
+     * process death. The account book must be non-null because every request reads its id. A
+     * null createUserId only leaves that filter out of the requests. paymentMode picks which
+     * summary row starts selected.
      */
     public SJZXSylbFragment(AccountBookListBean.AccountBookData accountBookData,Long createUserId,int paymentMode) {
         this.accountBookData = accountBookData;
