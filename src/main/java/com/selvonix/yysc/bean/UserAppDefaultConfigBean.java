@@ -1,5 +1,7 @@
 package com.selvonix.yysc.bean;
 
+import java.io.Serializable;
+
 /**
  * Response wrapper for per-user default settings.
  */
@@ -8,10 +10,9 @@ public class UserAppDefaultConfigBean extends BaseBean {
   public UserAppDefaultConfigData data;
 
   /**
-   * Unlike the other beans this inner class is not static, so each instance needs an enclosing
-   * UserAppDefaultConfigBean.
+   * Serializable, as it travels inside UserBean.UserData.
    */
-  public class UserAppDefaultConfigData{
+  public static class UserAppDefaultConfigData implements Serializable {
     /**
      * Primitive fields: a missing JSON key yields 0, false or null instead of a null box, so the
      * defaults named in the comments come from the server, not from this class.

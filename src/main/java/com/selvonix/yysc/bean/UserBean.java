@@ -45,10 +45,6 @@ public class UserBean extends BaseBean {
         public boolean isPrintChoice;
         public boolean isShowPrintChoice;
         public boolean isDelete;
-        /**
-         * The config type is a non-static inner class; keeping it serializable needs its enclosing
-         * bean to be serializable as well.
-         */
         public UserAppDefaultConfigBean.UserAppDefaultConfigData defaultConfig;
         //购货商最大赊账金额
         public Double buyerMaxCredit;
