@@ -2,6 +2,7 @@ package com.selvonix.yysc.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class OrderCarBean extends BaseBean {
     /**
      * Items in an order car; isChoice, isChoicePl and isShowChoicePl are UI selection state only.
      */
-    public static class OrderCarData {
+    public static class OrderCarData implements Serializable {
         public Long id;
         public boolean isChoice;
         public boolean isChoicePl;
@@ -243,7 +244,7 @@ public class OrderCarBean extends BaseBean {
     /**
      * Base for every adapter row; each subclass must return its own getItemType value.
      */
-    public abstract static class OrderCarBaseMultiItemEntity implements MultiItemEntity {
+    public abstract static class OrderCarBaseMultiItemEntity implements MultiItemEntity, Serializable {
         public boolean isChoice;
         /**
          * Local editing flag, shared by all row types.

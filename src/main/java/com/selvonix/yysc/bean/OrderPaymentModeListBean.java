@@ -1,5 +1,6 @@
 package com.selvonix.yysc.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
 public class OrderPaymentModeListBean extends BaseBean{
     public List<OrderPaymentModeData> data;
 
-    public static class OrderPaymentModeData {
+    public static class OrderPaymentModeData implements Serializable {
         public Long id;
         public Long orderId;
         /**

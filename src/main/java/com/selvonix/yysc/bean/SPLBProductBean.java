@@ -1,5 +1,6 @@
 package com.selvonix.yysc.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class SPLBProductBean extends BaseBean {
     /**
      * One product with stock, pricing, fees and client-side sale and split statistics.
      */
-    public static class SPLBProductData {
+    public static class SPLBProductData implements Serializable {
         public Long id;
 
         public Long storeId;
@@ -165,7 +166,7 @@ public class SPLBProductBean extends BaseBean {
     /**
      * One additive fee for a product.
      */
-    public static class SPLBProductAdditiveData {
+    public static class SPLBProductAdditiveData implements Serializable {
         public Long id;
         public Long productId;
 
@@ -206,7 +207,7 @@ public class SPLBProductBean extends BaseBean {
     /**
      * One deposit item for a product, with name, unit and price as text.
      */
-    public static class SPLBProductDepositData {
+    public static class SPLBProductDepositData implements Serializable {
         public Long id;
         public Long productId;
         public String projectName;

@@ -1,5 +1,6 @@
 package com.selvonix.yysc.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class SupplyReturnListBean extends BaseBean{
     /**
      * One return or loss against a supply record.
      */
-    public static class SupplyReturnData {
+    public static class SupplyReturnData implements Serializable {
         public Long id;
 
         public Long supplierSupplyId;//供应商供应记录id

@@ -1,5 +1,6 @@
 package com.selvonix.yysc.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class TbProductFrmlossBean extends BaseBean {
     /**
      * Static nested class, so a JSON parser can build it without an outer instance.
      */
-    public static class TbProductFrmlossData{
+    public static class TbProductFrmlossData implements Serializable {
         public Long id;
         public String createDate;
         public String updateDate;
