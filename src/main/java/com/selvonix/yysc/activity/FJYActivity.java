@@ -710,6 +710,9 @@ public class FJYActivity extends BaseActivity {
         if (mBluetoothAdapter != null) {
             mBluetoothAdapter.cancelDiscovery();
         }
+        if (mChatService != null) {
+            mChatService.stop();
+        }
         // Matches the registration in initUsb. Unregistering a receiver twice, or one that was
         // never registered, throws.
         this.unregisterReceiver(mUsbAttachReceiver);

@@ -1317,6 +1317,9 @@ public class MainActivity extends BaseActivity {
         if (mBluetoothAdapter != null) {
             mBluetoothAdapter.cancelDiscovery();
         }
+        if (mChatService != null) {
+            mChatService.stop();
+        }
         unregisterReceiver(mUsbAttachReceiver);
         Intent service = new Intent(this, SFCameraService.class);
         stopService(service);

@@ -283,6 +283,8 @@ public class PersonalCentreJobsTest extends StallTest {
         byte[] tare = new byte[1];
         assertEquals(1, Shadows.shadowOf(socket).getOutputStreamSink().read(tare));
         assertEquals("T", new String(tare, StandardCharsets.US_ASCII));
+        closeActivities();
+        assertFalse("the scale's link is closed with the screen", socket.isConnected());
         Shadows.shadowOf(socket).getInputStreamFeeder().close();
     }
 }

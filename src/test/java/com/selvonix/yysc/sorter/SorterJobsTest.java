@@ -160,6 +160,8 @@ public class SorterJobsTest extends StallTest {
 
         tap(fjy, R.id.fjy_spfj_qb);
         waitFor("both sorted", () -> rows(products) == 1 && "分拣：2笔".equals(text(row(products, 0), R.id.item_fjy_spfj_product_fenjian)));
+        closeActivities();
+        assertFalse("the scale's link is closed with the screen", link.isConnected());
         Shadows.shadowOf(link).getInputStreamFeeder().close();
     }
 
