@@ -18,9 +18,9 @@ public class SupplyReturnAdapter extends BaseQuickAdapter<SupplyReturnListBean.S
 
     @Override
     protected void convert(BaseViewHolder helper, SupplyReturnListBean.SupplyReturnData item) {
-        // Types other than 1 and 2 leave an empty label with color 0 passed to setTextColorRes.
+        // Types other than 1 and 2 leave an empty label in the layout's text colour.
         String a = "";
-        int color = 0;
+        int color = R.color.text_black;
         switch (item.returnType) {
             case 1://退货操作
                 a = "退货";
