@@ -119,8 +119,13 @@ class Camera2Controller extends SFCamera {
 
 
         try {
-            // Always the first id from the system list; configSp's camera id is not consulted.
+            // configSp's camera id when the system lists it, otherwise the first id.
             cameraId = cameraManager.getCameraIdList()[0];
+            for (String id : cameraManager.getCameraIdList()) {
+                if (id.equals(String.valueOf(cameraConfig.configSp.getCameraId()))) {
+                    cameraId = id;
+                }
+            }
 
 
             SFCameraMethods.printLogI("camera wrap 2 open id:" + cameraId);
