@@ -3,6 +3,7 @@ package com.selvonix.yysc.view;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.selvonix.yysc.R;
 
@@ -21,8 +22,14 @@ public class MEditText2$$ViewBinder<T extends MEditText2> implements ButterKnife
     target.layout_custom_edit_text_result = finder.castView(view, R.id.layout_custom_edit_text_result, "field 'layout_custom_edit_text_result'");
     view = finder.findRequiredView(source, R.id.layout_custom_edit_text_import_button, "field 'layout_custom_edit_text_import_button'");
     target.layout_custom_edit_text_import_button = finder.castView(view, R.id.layout_custom_edit_text_import_button, "field 'layout_custom_edit_text_import_button'");
-    view = finder.findRequiredView(source, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear'");
+    view = finder.findRequiredView(source, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear' and method 'myClick'");
     target.layout_custom_edit_text_clear = finder.castView(view, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myClick(v);
+      }
+    });
   }
 
   /**

@@ -102,6 +102,14 @@ public class MEditText2 extends LinearLayout {
         });
     }
 
+    public void myClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_custom_edit_text_clear:// 清空
+                layout_custom_edit_text_input.setText("");
+                break;
+        }
+    }
+
     /**
      * "×" and "÷" become * and / before evaluation. One trailing operator is dropped, so "12+"
      * evaluates as "12". Any evaluation exception shows and returns "0"; empty input returns "".

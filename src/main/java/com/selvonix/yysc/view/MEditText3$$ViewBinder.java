@@ -19,8 +19,14 @@ public class MEditText3$$ViewBinder<T extends MEditText3> implements ButterKnife
     target.layout_custom_edit_text_img = finder.castView(view, R.id.layout_custom_edit_text_img, "field 'layout_custom_edit_text_img'");
     view = finder.findRequiredView(source, R.id.layout_custom_edit_text_input, "field 'layout_custom_edit_text_input'");
     target.layout_custom_edit_text_input = finder.castView(view, R.id.layout_custom_edit_text_input, "field 'layout_custom_edit_text_input'");
-    view = finder.findRequiredView(source, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear'");
+    view = finder.findRequiredView(source, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear' and method 'myClick'");
     target.layout_custom_edit_text_clear = finder.castView(view, R.id.layout_custom_edit_text_clear, "field 'layout_custom_edit_text_clear'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myClick(v);
+      }
+    });
     view = finder.findRequiredView(source, R.id.layout_custom_additive_type, "field 'layout_custom_additive_type'");
     target.layout_custom_additive_type = finder.castView(view, R.id.layout_custom_additive_type, "field 'layout_custom_additive_type'");
     view = finder.findRequiredView(source, R.id.layout_custom_additive_name, "field 'layout_custom_additive_name'");

@@ -107,6 +107,9 @@ public class MEditText3 extends LinearLayout {
         switch (v.getId()) {
             case R.id.layout_custom_edit_text_import_button:// 导入
                 break;
+            case R.id.layout_custom_edit_text_clear:// 清空
+                layout_custom_edit_text_input.setText("");
+                break;
         }
     }
 

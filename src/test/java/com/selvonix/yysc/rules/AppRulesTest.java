@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,20 @@ public class AppRulesTest {
         assertEquals("0", price.getTextResult("3××"));
         assertEquals("0", ((TextView) price.findViewById(R.id.layout_custom_edit_text_result)).getText().toString());
         assertEquals("0", new MEditText3(host).getTextResult("÷"));
+    }
+
+    @Test
+    public void theClearIconEmptiesTheBuyerAndFeeFields() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (View field : new View[]{new MEditText2(host), new MEditText3(host)}) {
+            host.setContentView(field);
+            TextView input = field.findViewById(R.id.layout_custom_edit_text_input);
+            input.setText("12+3");
+            field.findViewById(R.id.layout_custom_edit_text_clear).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("", input.getText().toString());
+            assertEquals("", ((TextView) field.findViewById(R.id.layout_custom_edit_text_result)).getText().toString());
+        }
     }
 
     @Test
