@@ -120,9 +120,11 @@ class Camera2Controller extends SFCamera {
 
         try {
             // configSp's camera id when the system lists it, otherwise the first id.
-            cameraId = cameraManager.getCameraIdList()[0];
-            for (String id : cameraManager.getCameraIdList()) {
-                if (id.equals(String.valueOf(cameraConfig.configSp.getCameraId()))) {
+            String[] ids = cameraManager.getCameraIdList();
+            String wanted = String.valueOf(cameraConfig.configSp.getCameraId());
+            cameraId = ids[0];
+            for (String id : ids) {
+                if (id.equals(wanted)) {
                     cameraId = id;
                 }
             }
